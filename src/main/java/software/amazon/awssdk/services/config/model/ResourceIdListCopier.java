@@ -1,0 +1,20 @@
+package software.amazon.awssdk.services.config.model;
+
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+import java.util.stream.Collectors;
+
+/**
+ * Null passes through as null. Otherwise this returns a read-only snapshot, so later caller edits
+ * do not show.
+ */
+final class ResourceIdListCopier {
+    static List<String> copy(Collection<String> resourceIdListParam) {
+        if (resourceIdListParam == null) {
+            return null;
+        }
+        List<String> resourceIdListParamCopy = resourceIdListParam.stream().collect(Collectors.toList());
+        return Collections.unmodifiableList(resourceIdListParamCopy);
+    }
+}
