@@ -36,6 +36,12 @@ public final class StandIn implements AutoCloseable {
 
     private StandIn(int port, JsonNode seed, int pageSize) throws IOException {
         // Each service registers here with its part of the seed.
+        jsonServices.add(new Emr(seed.path("emr"), pageSize));
+        queryServices.add(new Iam(seed.path("iam"), pageSize));
+        queryServices.add(new Rds(seed.path("rds"), pageSize));
+        queryServices.add(new Sns(seed.path("sns"), pageSize));
+        restServices.add(new Lambda(seed.path("lambda"), pageSize));
+        queryServices.add(new Redshift(seed.path("redshift"), pageSize));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.start();

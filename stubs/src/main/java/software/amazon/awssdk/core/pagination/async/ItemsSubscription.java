@@ -3,6 +3,7 @@ package software.amazon.awssdk.core.pagination.async;
 
 import java.util.Collections;
 import java.util.Iterator;
+import java.util.concurrent.CompletionException;
 import java.util.function.Function;
 
 import org.reactivestreams.Subscriber;
@@ -96,7 +97,8 @@ class ItemsSubscription<R, T> implements Subscription {
                     }
                     done = true;
                 }
-                subscriber.onError(error);
+                // A failed async call arrives wrapped; the subscriber gets the exception the call threw.
+                subscriber.onError(error instanceof CompletionException && error.getCause() != null ? error.getCause() : error);
                 return;
             }
             synchronized (this) {
