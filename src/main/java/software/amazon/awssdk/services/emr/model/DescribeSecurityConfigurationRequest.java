@@ -1,0 +1,55 @@
+package software.amazon.awssdk.services.emr.model;
+
+import software.amazon.awssdk.utils.builder.CopyableBuilder;
+import software.amazon.awssdk.utils.builder.ToCopyableBuilder;
+
+public class DescribeSecurityConfigurationRequest extends EMRRequest implements
+        ToCopyableBuilder<DescribeSecurityConfigurationRequest.Builder, DescribeSecurityConfigurationRequest> {
+    private final String name;
+
+    private DescribeSecurityConfigurationRequest(BuilderImpl builder) {
+        super(builder);
+        this.name = builder.name;
+    }
+
+    public String name() {
+        return name;
+    }
+
+    @Override
+    public Builder toBuilder() {
+        return new BuilderImpl(this);
+    }
+
+    public static Builder builder() {
+        return new BuilderImpl();
+    }
+
+    public interface Builder extends EMRRequest.Builder,
+            CopyableBuilder<Builder, DescribeSecurityConfigurationRequest> {
+        Builder name(String name);
+    }
+
+    static final class BuilderImpl extends EMRRequest.BuilderImpl implements Builder {
+        private String name;
+
+        private BuilderImpl() {
+        }
+
+        private BuilderImpl(DescribeSecurityConfigurationRequest model) {
+            super(model);
+            name(model.name);
+        }
+
+        @Override
+        public Builder name(String name) {
+            this.name = name;
+            return this;
+        }
+
+        @Override
+        public DescribeSecurityConfigurationRequest build() {
+            return new DescribeSecurityConfigurationRequest(this);
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package software.amazon.awssdk.services.emr.model;
+
+import java.util.List;
+
+import software.amazon.awssdk.utils.builder.CopyableBuilder;
+import software.amazon.awssdk.utils.builder.ToCopyableBuilder;
+
+public class SetVisibleToAllUsersRequest extends EMRRequest implements
+        ToCopyableBuilder<SetVisibleToAllUsersRequest.Builder, SetVisibleToAllUsersRequest> {
+    private final List<String> jobFlowIds;
+    private final Boolean visibleToAllUsers;
+
+    private SetVisibleToAllUsersRequest(BuilderImpl builder) {
+        super(builder);
+        this.jobFlowIds = builder.jobFlowIds;
+        this.visibleToAllUsers = builder.visibleToAllUsers;
+    }
+
+    public List<String> jobFlowIds() {
+        return jobFlowIds;
+    }
+
+    public Boolean visibleToAllUsers() {
+        return visibleToAllUsers;
+    }
+
+    @Override
+    public Builder toBuilder() {
+        return new BuilderImpl(this);
+    }
+
+    public static Builder builder() {
+        return new BuilderImpl();
+    }
+
+    public interface Builder extends EMRRequest.Builder, CopyableBuilder<Builder, SetVisibleToAllUsersRequest> {
+        Builder jobFlowIds(List<String> jobFlowIds);
+
+        Builder visibleToAllUsers(Boolean visibleToAllUsers);
+    }
+
+    static final class BuilderImpl extends EMRRequest.BuilderImpl implements Builder {
+        private List<String> jobFlowIds;
+        private Boolean visibleToAllUsers;
+
+        private BuilderImpl() {
+        }
+
+        private BuilderImpl(SetVisibleToAllUsersRequest model) {
+            super(model);
+            jobFlowIds(model.jobFlowIds);
+            visibleToAllUsers(model.visibleToAllUsers);
+        }
+
+        @Override
+        public Builder jobFlowIds(List<String> jobFlowIds) {
+            this.jobFlowIds = jobFlowIds;
+            return this;
+        }
+
+        @Override
+        public Builder visibleToAllUsers(Boolean visibleToAllUsers) {
+            this.visibleToAllUsers = visibleToAllUsers;
+            return this;
+        }
+
+        @Override
+        public SetVisibleToAllUsersRequest build() {
+            return new SetVisibleToAllUsersRequest(this);
+        }
+    }
+}
