@@ -1,0 +1,54 @@
+package software.amazon.awssdk.services.s3.model;
+
+import software.amazon.awssdk.utils.builder.CopyableBuilder;
+import software.amazon.awssdk.utils.builder.ToCopyableBuilder;
+
+public class DeleteBucketRequest extends S3Request implements
+        ToCopyableBuilder<DeleteBucketRequest.Builder, DeleteBucketRequest> {
+    private final String bucket;
+
+    private DeleteBucketRequest(BuilderImpl builder) {
+        super(builder);
+        this.bucket = builder.bucket;
+    }
+
+    public String bucket() {
+        return bucket;
+    }
+
+    @Override
+    public Builder toBuilder() {
+        return new BuilderImpl(this);
+    }
+
+    public static Builder builder() {
+        return new BuilderImpl();
+    }
+
+    public interface Builder extends S3Request.Builder, CopyableBuilder<Builder, DeleteBucketRequest> {
+        Builder bucket(String bucket);
+    }
+
+    static final class BuilderImpl extends S3Request.BuilderImpl implements Builder {
+        private String bucket;
+
+        private BuilderImpl() {
+        }
+
+        private BuilderImpl(DeleteBucketRequest model) {
+            super(model);
+            bucket(model.bucket);
+        }
+
+        @Override
+        public Builder bucket(String bucket) {
+            this.bucket = bucket;
+            return this;
+        }
+
+        @Override
+        public DeleteBucketRequest build() {
+            return new DeleteBucketRequest(this);
+        }
+    }
+}
