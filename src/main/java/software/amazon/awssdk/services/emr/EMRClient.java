@@ -1,7 +1,5 @@
 package software.amazon.awssdk.services.emr;
 
-import software.amazon.awssdk.core.exception.SdkClientException;
-import software.amazon.awssdk.core.exception.SdkServiceException;
 import software.amazon.awssdk.services.emr.model.AddInstanceFleetRequest;
 import software.amazon.awssdk.services.emr.model.AddInstanceFleetResponse;
 import software.amazon.awssdk.services.emr.model.AddInstanceGroupsRequest;
@@ -25,9 +23,6 @@ import software.amazon.awssdk.services.emr.model.DescribeSecurityConfigurationRe
 import software.amazon.awssdk.services.emr.model.DescribeStepRequest;
 import software.amazon.awssdk.services.emr.model.DescribeStepResponse;
 import software.amazon.awssdk.services.emr.model.EMRException;
-import software.amazon.awssdk.services.emr.model.InternalServerErrorException;
-import software.amazon.awssdk.services.emr.model.InternalServerException;
-import software.amazon.awssdk.services.emr.model.InvalidRequestException;
 import software.amazon.awssdk.services.emr.model.ListBootstrapActionsRequest;
 import software.amazon.awssdk.services.emr.model.ListBootstrapActionsResponse;
 import software.amazon.awssdk.services.emr.model.ListClustersRequest;
@@ -75,108 +70,75 @@ public interface EMRClient {
         return new DefaultEMRClientBuilder();
     }
 
-    AddInstanceFleetResponse addInstanceFleet(AddInstanceFleetRequest addInstanceFleetRequest)
-            throws InternalServerException, InvalidRequestException, SdkServiceException, SdkClientException, EMRException;
+    AddInstanceFleetResponse addInstanceFleet(AddInstanceFleetRequest addInstanceFleetRequest);
 
-    AddInstanceGroupsResponse addInstanceGroups(AddInstanceGroupsRequest addInstanceGroupsRequest)
-            throws InternalServerErrorException, SdkServiceException, SdkClientException, EMRException;
+    AddInstanceGroupsResponse addInstanceGroups(AddInstanceGroupsRequest addInstanceGroupsRequest);
 
-    AddJobFlowStepsResponse addJobFlowSteps(AddJobFlowStepsRequest addJobFlowStepsRequest)
-            throws InternalServerErrorException, SdkServiceException, SdkClientException, EMRException;
+    AddJobFlowStepsResponse addJobFlowSteps(AddJobFlowStepsRequest addJobFlowStepsRequest);
 
-    AddTagsResponse addTags(AddTagsRequest addTagsRequest)
-            throws InternalServerException, InvalidRequestException, SdkServiceException, SdkClientException, EMRException;
+    AddTagsResponse addTags(AddTagsRequest addTagsRequest);
 
-    CancelStepsResponse cancelSteps(CancelStepsRequest cancelStepsRequest)
-            throws InternalServerErrorException, InvalidRequestException, SdkServiceException, SdkClientException, EMRException;
+    CancelStepsResponse cancelSteps(CancelStepsRequest cancelStepsRequest);
 
     CreateSecurityConfigurationResponse createSecurityConfiguration(
-            CreateSecurityConfigurationRequest createSecurityConfigurationRequest)
-            throws InternalServerException, InvalidRequestException, SdkServiceException, SdkClientException, EMRException;
+            CreateSecurityConfigurationRequest createSecurityConfigurationRequest);
 
     DeleteSecurityConfigurationResponse deleteSecurityConfiguration(
-            DeleteSecurityConfigurationRequest deleteSecurityConfigurationRequest)
-            throws InternalServerException, InvalidRequestException, SdkServiceException, SdkClientException, EMRException;
+            DeleteSecurityConfigurationRequest deleteSecurityConfigurationRequest);
 
-    DescribeClusterResponse describeCluster(DescribeClusterRequest describeClusterRequest)
-            throws InternalServerException, InvalidRequestException, SdkServiceException, SdkClientException, EMRException;
+    DescribeClusterResponse describeCluster(DescribeClusterRequest describeClusterRequest);
 
-    DescribeJobFlowsResponse describeJobFlows(DescribeJobFlowsRequest describeJobFlowsRequest)
-            throws InternalServerErrorException, SdkServiceException, SdkClientException, EMRException;
+    DescribeJobFlowsResponse describeJobFlows(DescribeJobFlowsRequest describeJobFlowsRequest);
 
     DescribeSecurityConfigurationResponse describeSecurityConfiguration(
-            DescribeSecurityConfigurationRequest describeSecurityConfigurationRequest)
-            throws InternalServerException, InvalidRequestException, SdkServiceException, SdkClientException, EMRException;
+            DescribeSecurityConfigurationRequest describeSecurityConfigurationRequest);
 
-    DescribeStepResponse describeStep(DescribeStepRequest describeStepRequest)
-            throws InternalServerException, InvalidRequestException, SdkServiceException, SdkClientException, EMRException;
+    DescribeStepResponse describeStep(DescribeStepRequest describeStepRequest);
 
-    ListBootstrapActionsResponse listBootstrapActions(ListBootstrapActionsRequest listBootstrapActionsRequest)
-            throws InternalServerException, InvalidRequestException, SdkServiceException, SdkClientException, EMRException;
+    ListBootstrapActionsResponse listBootstrapActions(ListBootstrapActionsRequest listBootstrapActionsRequest);
 
-    ListBootstrapActionsIterable listBootstrapActionsPaginator(ListBootstrapActionsRequest listBootstrapActionsRequest)
-            throws InternalServerException, InvalidRequestException, SdkServiceException, SdkClientException, EMRException;
+    ListBootstrapActionsIterable listBootstrapActionsPaginator(ListBootstrapActionsRequest listBootstrapActionsRequest);
 
-    ListClustersResponse listClusters(ListClustersRequest listClustersRequest)
-            throws InternalServerException, InvalidRequestException, SdkServiceException, SdkClientException, EMRException;
+    ListClustersResponse listClusters(ListClustersRequest listClustersRequest);
 
-    ListClustersIterable listClustersPaginator(ListClustersRequest listClustersRequest)
-            throws InternalServerException, InvalidRequestException, SdkServiceException, SdkClientException, EMRException;
+    ListClustersIterable listClustersPaginator(ListClustersRequest listClustersRequest);
 
-    ListInstanceFleetsResponse listInstanceFleets(ListInstanceFleetsRequest listInstanceFleetsRequest)
-            throws InternalServerException, InvalidRequestException, SdkServiceException, SdkClientException, EMRException;
+    ListInstanceFleetsResponse listInstanceFleets(ListInstanceFleetsRequest listInstanceFleetsRequest);
 
-    ListInstanceFleetsIterable listInstanceFleetsPaginator(ListInstanceFleetsRequest listInstanceFleetsRequest)
-            throws InternalServerException, InvalidRequestException, SdkServiceException, SdkClientException, EMRException;
+    ListInstanceFleetsIterable listInstanceFleetsPaginator(ListInstanceFleetsRequest listInstanceFleetsRequest);
 
-    ListInstanceGroupsResponse listInstanceGroups(ListInstanceGroupsRequest listInstanceGroupsRequest)
-            throws InternalServerException, InvalidRequestException, SdkServiceException, SdkClientException, EMRException;
+    ListInstanceGroupsResponse listInstanceGroups(ListInstanceGroupsRequest listInstanceGroupsRequest);
 
-    ListInstanceGroupsIterable listInstanceGroupsPaginator(ListInstanceGroupsRequest listInstanceGroupsRequest)
-            throws InternalServerException, InvalidRequestException, SdkServiceException, SdkClientException, EMRException;
+    ListInstanceGroupsIterable listInstanceGroupsPaginator(ListInstanceGroupsRequest listInstanceGroupsRequest);
 
-    ListInstancesResponse listInstances(ListInstancesRequest listInstancesRequest)
-            throws InternalServerException, InvalidRequestException, SdkServiceException, SdkClientException, EMRException;
+    ListInstancesResponse listInstances(ListInstancesRequest listInstancesRequest);
 
-    ListInstancesIterable listInstancesPaginator(ListInstancesRequest listInstancesRequest)
-            throws InternalServerException, InvalidRequestException, SdkServiceException, SdkClientException, EMRException;
+    ListInstancesIterable listInstancesPaginator(ListInstancesRequest listInstancesRequest);
 
     ListSecurityConfigurationsResponse listSecurityConfigurations(
-            ListSecurityConfigurationsRequest listSecurityConfigurationsRequest)
-            throws InternalServerException, InvalidRequestException, SdkServiceException, SdkClientException, EMRException;
+            ListSecurityConfigurationsRequest listSecurityConfigurationsRequest);
 
-    ListStepsResponse listSteps(ListStepsRequest listStepsRequest)
-            throws InternalServerException, InvalidRequestException, SdkServiceException, SdkClientException, EMRException;
+    ListStepsResponse listSteps(ListStepsRequest listStepsRequest);
 
-    ListStepsIterable listStepsPaginator(ListStepsRequest listStepsRequest)
-            throws InternalServerException, InvalidRequestException, SdkServiceException, SdkClientException, EMRException;
+    ListStepsIterable listStepsPaginator(ListStepsRequest listStepsRequest);
 
-    ModifyInstanceFleetResponse modifyInstanceFleet(ModifyInstanceFleetRequest modifyInstanceFleetRequest)
-            throws InternalServerException, InvalidRequestException, SdkServiceException, SdkClientException, EMRException;
+    ModifyInstanceFleetResponse modifyInstanceFleet(ModifyInstanceFleetRequest modifyInstanceFleetRequest);
 
-    ModifyInstanceGroupsResponse modifyInstanceGroups(ModifyInstanceGroupsRequest modifyInstanceGroupsRequest)
-            throws InternalServerErrorException, SdkServiceException, SdkClientException, EMRException;
+    ModifyInstanceGroupsResponse modifyInstanceGroups(ModifyInstanceGroupsRequest modifyInstanceGroupsRequest);
 
-    PutAutoScalingPolicyResponse putAutoScalingPolicy(PutAutoScalingPolicyRequest putAutoScalingPolicyRequest)
-            throws SdkServiceException, SdkClientException, EMRException;
+    PutAutoScalingPolicyResponse putAutoScalingPolicy(PutAutoScalingPolicyRequest putAutoScalingPolicyRequest);
 
-    RemoveAutoScalingPolicyResponse removeAutoScalingPolicy(RemoveAutoScalingPolicyRequest removeAutoScalingPolicyRequest)
-            throws SdkServiceException, SdkClientException, EMRException;
+    RemoveAutoScalingPolicyResponse removeAutoScalingPolicy(RemoveAutoScalingPolicyRequest removeAutoScalingPolicyRequest);
 
-    RemoveTagsResponse removeTags(RemoveTagsRequest removeTagsRequest)
-            throws InternalServerException, InvalidRequestException, SdkServiceException, SdkClientException, EMRException;
+    RemoveTagsResponse removeTags(RemoveTagsRequest removeTagsRequest);
 
-    RunJobFlowResponse runJobFlow(RunJobFlowRequest runJobFlowRequest)
-            throws InternalServerErrorException, SdkServiceException, SdkClientException, EMRException;
+    RunJobFlowResponse runJobFlow(RunJobFlowRequest runJobFlowRequest);
 
-    SetTerminationProtectionResponse setTerminationProtection(SetTerminationProtectionRequest setTerminationProtectionRequest)
-            throws InternalServerErrorException, SdkServiceException, SdkClientException, EMRException;
+    SetTerminationProtectionResponse setTerminationProtection(SetTerminationProtectionRequest setTerminationProtectionRequest);
 
-    SetVisibleToAllUsersResponse setVisibleToAllUsers(SetVisibleToAllUsersRequest setVisibleToAllUsersRequest)
-            throws InternalServerErrorException, SdkServiceException, SdkClientException, EMRException;
+    SetVisibleToAllUsersResponse setVisibleToAllUsers(SetVisibleToAllUsersRequest setVisibleToAllUsersRequest);
 
-    TerminateJobFlowsResponse terminateJobFlows(TerminateJobFlowsRequest terminateJobFlowsRequest)
-            throws InternalServerErrorException, SdkServiceException, SdkClientException, EMRException;
+    TerminateJobFlowsResponse terminateJobFlows(TerminateJobFlowsRequest terminateJobFlowsRequest);
 
     String serviceName();
 

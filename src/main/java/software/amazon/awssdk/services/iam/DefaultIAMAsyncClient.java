@@ -4,12 +4,8 @@ import java.util.concurrent.CompletableFuture;
 
 import software.amazon.awssdk.annotations.SdkInternalApi;
 import software.amazon.awssdk.core.client.AsyncClientHandler;
-import software.amazon.awssdk.core.client.ClientExecutionParams;
 import software.amazon.awssdk.core.client.SdkAsyncClientHandler;
 import software.amazon.awssdk.core.config.AsyncClientConfiguration;
-import software.amazon.awssdk.core.exception.SdkServiceException;
-import software.amazon.awssdk.core.http.HttpResponseHandler;
-import software.amazon.awssdk.core.http.StaxResponseHandler;
 import software.amazon.awssdk.services.iam.model.ListServerCertificatesRequest;
 import software.amazon.awssdk.services.iam.model.ListServerCertificatesResponse;
 import software.amazon.awssdk.services.iam.model.ListSigningCertificatesRequest;
@@ -22,14 +18,6 @@ import software.amazon.awssdk.services.iam.paginators.ListServerCertificatesPubl
 import software.amazon.awssdk.services.iam.paginators.ListSigningCertificatesPublisher;
 import software.amazon.awssdk.services.iam.paginators.ListUserPoliciesPublisher;
 import software.amazon.awssdk.services.iam.paginators.ListUsersPublisher;
-import software.amazon.awssdk.services.iam.transform.ListServerCertificatesRequestMarshaller;
-import software.amazon.awssdk.services.iam.transform.ListServerCertificatesResponseUnmarshaller;
-import software.amazon.awssdk.services.iam.transform.ListSigningCertificatesRequestMarshaller;
-import software.amazon.awssdk.services.iam.transform.ListSigningCertificatesResponseUnmarshaller;
-import software.amazon.awssdk.services.iam.transform.ListUserPoliciesRequestMarshaller;
-import software.amazon.awssdk.services.iam.transform.ListUserPoliciesResponseUnmarshaller;
-import software.amazon.awssdk.services.iam.transform.ListUsersRequestMarshaller;
-import software.amazon.awssdk.services.iam.transform.ListUsersResponseUnmarshaller;
 
 /**
  * The same Query pipeline as DefaultIAMClient, run on the async handler's executor.
@@ -37,8 +25,6 @@ import software.amazon.awssdk.services.iam.transform.ListUsersResponseUnmarshall
 @SdkInternalApi
 final class DefaultIAMAsyncClient implements IAMAsyncClient {
     private final AsyncClientHandler clientHandler;
-
-    private final HttpResponseHandler<SdkServiceException> errorResponseHandler = DefaultIAMClient.init();
 
     DefaultIAMAsyncClient(AsyncClientConfiguration clientConfiguration) {
         this.clientHandler = new SdkAsyncClientHandler(clientConfiguration, null);
@@ -51,10 +37,7 @@ final class DefaultIAMAsyncClient implements IAMAsyncClient {
 
     @Override
     public CompletableFuture<ListUsersResponse> listUsers(ListUsersRequest listUsersRequest) {
-        return clientHandler.execute(new ClientExecutionParams()
-                .withResponseHandler(new StaxResponseHandler<>(new ListUsersResponseUnmarshaller()))
-                .withErrorResponseHandler(errorResponseHandler).withInput(listUsersRequest)
-                .withMarshaller(new ListUsersRequestMarshaller()));
+        return clientHandler.execute(DefaultIAMClient.listUsersParams(listUsersRequest));
     }
 
     @Override
@@ -64,10 +47,7 @@ final class DefaultIAMAsyncClient implements IAMAsyncClient {
 
     @Override
     public CompletableFuture<ListUserPoliciesResponse> listUserPolicies(ListUserPoliciesRequest listUserPoliciesRequest) {
-        return clientHandler.execute(new ClientExecutionParams()
-                .withResponseHandler(new StaxResponseHandler<>(new ListUserPoliciesResponseUnmarshaller()))
-                .withErrorResponseHandler(errorResponseHandler).withInput(listUserPoliciesRequest)
-                .withMarshaller(new ListUserPoliciesRequestMarshaller()));
+        return clientHandler.execute(DefaultIAMClient.listUserPoliciesParams(listUserPoliciesRequest));
     }
 
     @Override
@@ -78,10 +58,7 @@ final class DefaultIAMAsyncClient implements IAMAsyncClient {
     @Override
     public CompletableFuture<ListSigningCertificatesResponse> listSigningCertificates(
             ListSigningCertificatesRequest listSigningCertificatesRequest) {
-        return clientHandler.execute(new ClientExecutionParams()
-                .withResponseHandler(new StaxResponseHandler<>(new ListSigningCertificatesResponseUnmarshaller()))
-                .withErrorResponseHandler(errorResponseHandler).withInput(listSigningCertificatesRequest)
-                .withMarshaller(new ListSigningCertificatesRequestMarshaller()));
+        return clientHandler.execute(DefaultIAMClient.listSigningCertificatesParams(listSigningCertificatesRequest));
     }
 
     @Override
@@ -93,10 +70,7 @@ final class DefaultIAMAsyncClient implements IAMAsyncClient {
     @Override
     public CompletableFuture<ListServerCertificatesResponse> listServerCertificates(
             ListServerCertificatesRequest listServerCertificatesRequest) {
-        return clientHandler.execute(new ClientExecutionParams()
-                .withResponseHandler(new StaxResponseHandler<>(new ListServerCertificatesResponseUnmarshaller()))
-                .withErrorResponseHandler(errorResponseHandler).withInput(listServerCertificatesRequest)
-                .withMarshaller(new ListServerCertificatesRequestMarshaller()));
+        return clientHandler.execute(DefaultIAMClient.listServerCertificatesParams(listServerCertificatesRequest));
     }
 
     @Override

@@ -13,6 +13,7 @@ import software.amazon.awssdk.core.http.HttpResponseHandler;
 import software.amazon.awssdk.core.http.StaxResponseHandler;
 import software.amazon.awssdk.core.runtime.transform.StandardErrorUnmarshaller;
 import software.amazon.awssdk.services.iam.model.IAMException;
+import software.amazon.awssdk.services.iam.model.ListServerCertificatesRequest;
 import software.amazon.awssdk.services.iam.model.ListSigningCertificatesRequest;
 import software.amazon.awssdk.services.iam.model.ListSigningCertificatesResponse;
 import software.amazon.awssdk.services.iam.model.ListUserPoliciesRequest;
@@ -22,6 +23,8 @@ import software.amazon.awssdk.services.iam.model.ListUsersResponse;
 import software.amazon.awssdk.services.iam.paginators.ListSigningCertificatesIterable;
 import software.amazon.awssdk.services.iam.paginators.ListUserPoliciesIterable;
 import software.amazon.awssdk.services.iam.paginators.ListUsersIterable;
+import software.amazon.awssdk.services.iam.transform.ListServerCertificatesRequestMarshaller;
+import software.amazon.awssdk.services.iam.transform.ListServerCertificatesResponseUnmarshaller;
 import software.amazon.awssdk.services.iam.transform.ListSigningCertificatesRequestMarshaller;
 import software.amazon.awssdk.services.iam.transform.ListSigningCertificatesResponseUnmarshaller;
 import software.amazon.awssdk.services.iam.transform.ListUserPoliciesRequestMarshaller;
@@ -37,16 +40,15 @@ import software.amazon.awssdk.services.iam.transform.MalformedPolicyDocumentExce
  */
 @SdkInternalApi
 final class DefaultIAMClient implements IAMClient {
-    private final ClientHandler clientHandler;
+    private static final HttpResponseHandler<SdkServiceException> ERROR_RESPONSE_HANDLER = init();
 
-    private final HttpResponseHandler<SdkServiceException> errorResponseHandler;
+    private final ClientHandler clientHandler;
 
     DefaultIAMClient(SyncClientConfiguration clientConfiguration) {
         this.clientHandler = new SdkClientHandler(clientConfiguration, null);
-        this.errorResponseHandler = init();
     }
 
-    static HttpResponseHandler<SdkServiceException> init() {
+    private static HttpResponseHandler<SdkServiceException> init() {
         return new DefaultErrorResponseHandler(Arrays.asList(new MalformedCertificateExceptionUnmarshaller(),
                 new MalformedPolicyDocumentExceptionUnmarshaller(), new StandardErrorUnmarshaller(IAMException.class)));
     }
@@ -58,10 +60,14 @@ final class DefaultIAMClient implements IAMClient {
 
     @Override
     public ListUsersResponse listUsers(ListUsersRequest listUsersRequest) {
-        return clientHandler.execute(new ClientExecutionParams()
+        return clientHandler.execute(listUsersParams(listUsersRequest));
+    }
+
+    static ClientExecutionParams listUsersParams(ListUsersRequest listUsersRequest) {
+        return new ClientExecutionParams()
                 .withResponseHandler(new StaxResponseHandler<>(new ListUsersResponseUnmarshaller()))
-                .withErrorResponseHandler(errorResponseHandler).withInput(listUsersRequest)
-                .withMarshaller(new ListUsersRequestMarshaller()));
+                .withErrorResponseHandler(ERROR_RESPONSE_HANDLER).withInput(listUsersRequest)
+                .withMarshaller(new ListUsersRequestMarshaller());
     }
 
     @Override
@@ -71,10 +77,14 @@ final class DefaultIAMClient implements IAMClient {
 
     @Override
     public ListUserPoliciesResponse listUserPolicies(ListUserPoliciesRequest listUserPoliciesRequest) {
-        return clientHandler.execute(new ClientExecutionParams()
+        return clientHandler.execute(listUserPoliciesParams(listUserPoliciesRequest));
+    }
+
+    static ClientExecutionParams listUserPoliciesParams(ListUserPoliciesRequest listUserPoliciesRequest) {
+        return new ClientExecutionParams()
                 .withResponseHandler(new StaxResponseHandler<>(new ListUserPoliciesResponseUnmarshaller()))
-                .withErrorResponseHandler(errorResponseHandler).withInput(listUserPoliciesRequest)
-                .withMarshaller(new ListUserPoliciesRequestMarshaller()));
+                .withErrorResponseHandler(ERROR_RESPONSE_HANDLER).withInput(listUserPoliciesRequest)
+                .withMarshaller(new ListUserPoliciesRequestMarshaller());
     }
 
     @Override
@@ -84,16 +94,27 @@ final class DefaultIAMClient implements IAMClient {
 
     @Override
     public ListSigningCertificatesResponse listSigningCertificates(ListSigningCertificatesRequest listSigningCertificatesRequest) {
-        return clientHandler.execute(new ClientExecutionParams()
+        return clientHandler.execute(listSigningCertificatesParams(listSigningCertificatesRequest));
+    }
+
+    static ClientExecutionParams listSigningCertificatesParams(ListSigningCertificatesRequest listSigningCertificatesRequest) {
+        return new ClientExecutionParams()
                 .withResponseHandler(new StaxResponseHandler<>(new ListSigningCertificatesResponseUnmarshaller()))
-                .withErrorResponseHandler(errorResponseHandler).withInput(listSigningCertificatesRequest)
-                .withMarshaller(new ListSigningCertificatesRequestMarshaller()));
+                .withErrorResponseHandler(ERROR_RESPONSE_HANDLER).withInput(listSigningCertificatesRequest)
+                .withMarshaller(new ListSigningCertificatesRequestMarshaller());
     }
 
     @Override
     public ListSigningCertificatesIterable listSigningCertificatesPaginator(
             ListSigningCertificatesRequest listSigningCertificatesRequest) {
         return new ListSigningCertificatesIterable(this, listSigningCertificatesRequest);
+    }
+
+    static ClientExecutionParams listServerCertificatesParams(ListServerCertificatesRequest listServerCertificatesRequest) {
+        return new ClientExecutionParams()
+                .withResponseHandler(new StaxResponseHandler<>(new ListServerCertificatesResponseUnmarshaller()))
+                .withErrorResponseHandler(ERROR_RESPONSE_HANDLER).withInput(listServerCertificatesRequest)
+                .withMarshaller(new ListServerCertificatesRequestMarshaller());
     }
 
     @Override

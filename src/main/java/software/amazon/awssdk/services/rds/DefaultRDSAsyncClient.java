@@ -4,12 +4,8 @@ import java.util.concurrent.CompletableFuture;
 
 import software.amazon.awssdk.annotations.SdkInternalApi;
 import software.amazon.awssdk.core.client.AsyncClientHandler;
-import software.amazon.awssdk.core.client.ClientExecutionParams;
 import software.amazon.awssdk.core.client.SdkAsyncClientHandler;
 import software.amazon.awssdk.core.config.AsyncClientConfiguration;
-import software.amazon.awssdk.core.exception.SdkServiceException;
-import software.amazon.awssdk.core.http.HttpResponseHandler;
-import software.amazon.awssdk.core.http.StaxResponseHandler;
 import software.amazon.awssdk.services.rds.model.DescribeDBParameterGroupsRequest;
 import software.amazon.awssdk.services.rds.model.DescribeDBParameterGroupsResponse;
 import software.amazon.awssdk.services.rds.model.DescribeDBParametersRequest;
@@ -19,12 +15,6 @@ import software.amazon.awssdk.services.rds.model.DescribeDBSecurityGroupsRespons
 import software.amazon.awssdk.services.rds.paginators.DescribeDBParameterGroupsPublisher;
 import software.amazon.awssdk.services.rds.paginators.DescribeDBParametersPublisher;
 import software.amazon.awssdk.services.rds.paginators.DescribeDBSecurityGroupsPublisher;
-import software.amazon.awssdk.services.rds.transform.DescribeDBParameterGroupsRequestMarshaller;
-import software.amazon.awssdk.services.rds.transform.DescribeDBParameterGroupsResponseUnmarshaller;
-import software.amazon.awssdk.services.rds.transform.DescribeDBParametersRequestMarshaller;
-import software.amazon.awssdk.services.rds.transform.DescribeDBParametersResponseUnmarshaller;
-import software.amazon.awssdk.services.rds.transform.DescribeDBSecurityGroupsRequestMarshaller;
-import software.amazon.awssdk.services.rds.transform.DescribeDBSecurityGroupsResponseUnmarshaller;
 
 /**
  * The same Query pipeline as DefaultRDSClient, run on the async handler's executor.
@@ -32,8 +22,6 @@ import software.amazon.awssdk.services.rds.transform.DescribeDBSecurityGroupsRes
 @SdkInternalApi
 final class DefaultRDSAsyncClient implements RDSAsyncClient {
     private final AsyncClientHandler clientHandler;
-
-    private final HttpResponseHandler<SdkServiceException> errorResponseHandler = DefaultRDSClient.init();
 
     DefaultRDSAsyncClient(AsyncClientConfiguration clientConfiguration) {
         this.clientHandler = new SdkAsyncClientHandler(clientConfiguration, null);
@@ -47,10 +35,7 @@ final class DefaultRDSAsyncClient implements RDSAsyncClient {
     @Override
     public CompletableFuture<DescribeDBParameterGroupsResponse> describeDBParameterGroups(
             DescribeDBParameterGroupsRequest describeDBParameterGroupsRequest) {
-        return clientHandler.execute(new ClientExecutionParams()
-                .withResponseHandler(new StaxResponseHandler<>(new DescribeDBParameterGroupsResponseUnmarshaller()))
-                .withErrorResponseHandler(errorResponseHandler).withInput(describeDBParameterGroupsRequest)
-                .withMarshaller(new DescribeDBParameterGroupsRequestMarshaller()));
+        return clientHandler.execute(DefaultRDSClient.describeDBParameterGroupsParams(describeDBParameterGroupsRequest));
     }
 
     @Override
@@ -62,10 +47,7 @@ final class DefaultRDSAsyncClient implements RDSAsyncClient {
     @Override
     public CompletableFuture<DescribeDBParametersResponse> describeDBParameters(
             DescribeDBParametersRequest describeDBParametersRequest) {
-        return clientHandler.execute(new ClientExecutionParams()
-                .withResponseHandler(new StaxResponseHandler<>(new DescribeDBParametersResponseUnmarshaller()))
-                .withErrorResponseHandler(errorResponseHandler).withInput(describeDBParametersRequest)
-                .withMarshaller(new DescribeDBParametersRequestMarshaller()));
+        return clientHandler.execute(DefaultRDSClient.describeDBParametersParams(describeDBParametersRequest));
     }
 
     @Override
@@ -77,10 +59,7 @@ final class DefaultRDSAsyncClient implements RDSAsyncClient {
     @Override
     public CompletableFuture<DescribeDBSecurityGroupsResponse> describeDBSecurityGroups(
             DescribeDBSecurityGroupsRequest describeDBSecurityGroupsRequest) {
-        return clientHandler.execute(new ClientExecutionParams()
-                .withResponseHandler(new StaxResponseHandler<>(new DescribeDBSecurityGroupsResponseUnmarshaller()))
-                .withErrorResponseHandler(errorResponseHandler).withInput(describeDBSecurityGroupsRequest)
-                .withMarshaller(new DescribeDBSecurityGroupsRequestMarshaller()));
+        return clientHandler.execute(DefaultRDSClient.describeDBSecurityGroupsParams(describeDBSecurityGroupsRequest));
     }
 
     @Override

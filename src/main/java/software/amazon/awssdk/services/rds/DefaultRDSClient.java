@@ -35,16 +35,15 @@ import software.amazon.awssdk.services.rds.transform.DescribeDBSecurityGroupsRes
  */
 @SdkInternalApi
 final class DefaultRDSClient implements RDSClient {
-    private final ClientHandler clientHandler;
+    private static final HttpResponseHandler<SdkServiceException> ERROR_RESPONSE_HANDLER = init();
 
-    private final HttpResponseHandler<SdkServiceException> errorResponseHandler;
+    private final ClientHandler clientHandler;
 
     DefaultRDSClient(SyncClientConfiguration clientConfiguration) {
         this.clientHandler = new SdkClientHandler(clientConfiguration, null);
-        this.errorResponseHandler = init();
     }
 
-    static HttpResponseHandler<SdkServiceException> init() {
+    private static HttpResponseHandler<SdkServiceException> init() {
         return new DefaultErrorResponseHandler(
                 Collections.singletonList(new StandardErrorUnmarshaller(RDSException.class)));
     }
@@ -57,10 +56,14 @@ final class DefaultRDSClient implements RDSClient {
     @Override
     public DescribeDBParameterGroupsResponse describeDBParameterGroups(
             DescribeDBParameterGroupsRequest describeDBParameterGroupsRequest) {
-        return clientHandler.execute(new ClientExecutionParams()
+        return clientHandler.execute(describeDBParameterGroupsParams(describeDBParameterGroupsRequest));
+    }
+
+    static ClientExecutionParams describeDBParameterGroupsParams(DescribeDBParameterGroupsRequest describeDBParameterGroupsRequest) {
+        return new ClientExecutionParams()
                 .withResponseHandler(new StaxResponseHandler<>(new DescribeDBParameterGroupsResponseUnmarshaller()))
-                .withErrorResponseHandler(errorResponseHandler).withInput(describeDBParameterGroupsRequest)
-                .withMarshaller(new DescribeDBParameterGroupsRequestMarshaller()));
+                .withErrorResponseHandler(ERROR_RESPONSE_HANDLER).withInput(describeDBParameterGroupsRequest)
+                .withMarshaller(new DescribeDBParameterGroupsRequestMarshaller());
     }
 
     @Override
@@ -71,10 +74,14 @@ final class DefaultRDSClient implements RDSClient {
 
     @Override
     public DescribeDBParametersResponse describeDBParameters(DescribeDBParametersRequest describeDBParametersRequest) {
-        return clientHandler.execute(new ClientExecutionParams()
+        return clientHandler.execute(describeDBParametersParams(describeDBParametersRequest));
+    }
+
+    static ClientExecutionParams describeDBParametersParams(DescribeDBParametersRequest describeDBParametersRequest) {
+        return new ClientExecutionParams()
                 .withResponseHandler(new StaxResponseHandler<>(new DescribeDBParametersResponseUnmarshaller()))
-                .withErrorResponseHandler(errorResponseHandler).withInput(describeDBParametersRequest)
-                .withMarshaller(new DescribeDBParametersRequestMarshaller()));
+                .withErrorResponseHandler(ERROR_RESPONSE_HANDLER).withInput(describeDBParametersRequest)
+                .withMarshaller(new DescribeDBParametersRequestMarshaller());
     }
 
     @Override
@@ -86,10 +93,14 @@ final class DefaultRDSClient implements RDSClient {
     @Override
     public DescribeDBSecurityGroupsResponse describeDBSecurityGroups(
             DescribeDBSecurityGroupsRequest describeDBSecurityGroupsRequest) {
-        return clientHandler.execute(new ClientExecutionParams()
+        return clientHandler.execute(describeDBSecurityGroupsParams(describeDBSecurityGroupsRequest));
+    }
+
+    static ClientExecutionParams describeDBSecurityGroupsParams(DescribeDBSecurityGroupsRequest describeDBSecurityGroupsRequest) {
+        return new ClientExecutionParams()
                 .withResponseHandler(new StaxResponseHandler<>(new DescribeDBSecurityGroupsResponseUnmarshaller()))
-                .withErrorResponseHandler(errorResponseHandler).withInput(describeDBSecurityGroupsRequest)
-                .withMarshaller(new DescribeDBSecurityGroupsRequestMarshaller()));
+                .withErrorResponseHandler(ERROR_RESPONSE_HANDLER).withInput(describeDBSecurityGroupsRequest)
+                .withMarshaller(new DescribeDBSecurityGroupsRequestMarshaller());
     }
 
     @Override

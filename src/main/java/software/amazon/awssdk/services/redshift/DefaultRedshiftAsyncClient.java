@@ -4,12 +4,8 @@ import java.util.concurrent.CompletableFuture;
 
 import software.amazon.awssdk.annotations.SdkInternalApi;
 import software.amazon.awssdk.core.client.AsyncClientHandler;
-import software.amazon.awssdk.core.client.ClientExecutionParams;
 import software.amazon.awssdk.core.client.SdkAsyncClientHandler;
 import software.amazon.awssdk.core.config.AsyncClientConfiguration;
-import software.amazon.awssdk.core.exception.SdkServiceException;
-import software.amazon.awssdk.core.http.HttpResponseHandler;
-import software.amazon.awssdk.core.http.StaxResponseHandler;
 import software.amazon.awssdk.services.redshift.model.DescribeClustersRequest;
 import software.amazon.awssdk.services.redshift.model.DescribeClustersResponse;
 import software.amazon.awssdk.services.redshift.model.DescribeDefaultClusterParametersRequest;
@@ -19,12 +15,6 @@ import software.amazon.awssdk.services.redshift.model.DescribeEventSubscriptions
 import software.amazon.awssdk.services.redshift.paginators.DescribeClustersPublisher;
 import software.amazon.awssdk.services.redshift.paginators.DescribeDefaultClusterParametersPublisher;
 import software.amazon.awssdk.services.redshift.paginators.DescribeEventSubscriptionsPublisher;
-import software.amazon.awssdk.services.redshift.transform.DescribeClustersRequestMarshaller;
-import software.amazon.awssdk.services.redshift.transform.DescribeClustersResponseUnmarshaller;
-import software.amazon.awssdk.services.redshift.transform.DescribeDefaultClusterParametersRequestMarshaller;
-import software.amazon.awssdk.services.redshift.transform.DescribeDefaultClusterParametersResponseUnmarshaller;
-import software.amazon.awssdk.services.redshift.transform.DescribeEventSubscriptionsRequestMarshaller;
-import software.amazon.awssdk.services.redshift.transform.DescribeEventSubscriptionsResponseUnmarshaller;
 
 /**
  * The same Query pipeline as DefaultRedshiftClient, run on the async handler's executor.
@@ -32,8 +22,6 @@ import software.amazon.awssdk.services.redshift.transform.DescribeEventSubscript
 @SdkInternalApi
 final class DefaultRedshiftAsyncClient implements RedshiftAsyncClient {
     private final AsyncClientHandler clientHandler;
-
-    private final HttpResponseHandler<SdkServiceException> errorResponseHandler = DefaultRedshiftClient.init();
 
     DefaultRedshiftAsyncClient(AsyncClientConfiguration clientConfiguration) {
         this.clientHandler = new SdkAsyncClientHandler(clientConfiguration, null);
@@ -46,10 +34,7 @@ final class DefaultRedshiftAsyncClient implements RedshiftAsyncClient {
 
     @Override
     public CompletableFuture<DescribeClustersResponse> describeClusters(DescribeClustersRequest describeClustersRequest) {
-        return clientHandler.execute(new ClientExecutionParams()
-                .withResponseHandler(new StaxResponseHandler<>(new DescribeClustersResponseUnmarshaller()))
-                .withErrorResponseHandler(errorResponseHandler).withInput(describeClustersRequest)
-                .withMarshaller(new DescribeClustersRequestMarshaller()));
+        return clientHandler.execute(DefaultRedshiftClient.describeClustersParams(describeClustersRequest));
     }
 
     @Override
@@ -60,10 +45,7 @@ final class DefaultRedshiftAsyncClient implements RedshiftAsyncClient {
     @Override
     public CompletableFuture<DescribeDefaultClusterParametersResponse> describeDefaultClusterParameters(
             DescribeDefaultClusterParametersRequest describeDefaultClusterParametersRequest) {
-        return clientHandler.execute(new ClientExecutionParams()
-                .withResponseHandler(new StaxResponseHandler<>(new DescribeDefaultClusterParametersResponseUnmarshaller()))
-                .withErrorResponseHandler(errorResponseHandler).withInput(describeDefaultClusterParametersRequest)
-                .withMarshaller(new DescribeDefaultClusterParametersRequestMarshaller()));
+        return clientHandler.execute(DefaultRedshiftClient.describeDefaultClusterParametersParams(describeDefaultClusterParametersRequest));
     }
 
     @Override
@@ -75,10 +57,7 @@ final class DefaultRedshiftAsyncClient implements RedshiftAsyncClient {
     @Override
     public CompletableFuture<DescribeEventSubscriptionsResponse> describeEventSubscriptions(
             DescribeEventSubscriptionsRequest describeEventSubscriptionsRequest) {
-        return clientHandler.execute(new ClientExecutionParams()
-                .withResponseHandler(new StaxResponseHandler<>(new DescribeEventSubscriptionsResponseUnmarshaller()))
-                .withErrorResponseHandler(errorResponseHandler).withInput(describeEventSubscriptionsRequest)
-                .withMarshaller(new DescribeEventSubscriptionsRequestMarshaller()));
+        return clientHandler.execute(DefaultRedshiftClient.describeEventSubscriptionsParams(describeEventSubscriptionsRequest));
     }
 
     @Override

@@ -35,16 +35,15 @@ import software.amazon.awssdk.services.redshift.transform.DescribeEventSubscript
  */
 @SdkInternalApi
 final class DefaultRedshiftClient implements RedshiftClient {
-    private final ClientHandler clientHandler;
+    private static final HttpResponseHandler<SdkServiceException> ERROR_RESPONSE_HANDLER = init();
 
-    private final HttpResponseHandler<SdkServiceException> errorResponseHandler;
+    private final ClientHandler clientHandler;
 
     DefaultRedshiftClient(SyncClientConfiguration clientConfiguration) {
         this.clientHandler = new SdkClientHandler(clientConfiguration, null);
-        this.errorResponseHandler = init();
     }
 
-    static HttpResponseHandler<SdkServiceException> init() {
+    private static HttpResponseHandler<SdkServiceException> init() {
         return new DefaultErrorResponseHandler(Arrays.asList(new StandardErrorUnmarshaller(RedshiftException.class)));
     }
 
@@ -55,10 +54,14 @@ final class DefaultRedshiftClient implements RedshiftClient {
 
     @Override
     public DescribeClustersResponse describeClusters(DescribeClustersRequest describeClustersRequest) {
-        return clientHandler.execute(new ClientExecutionParams()
+        return clientHandler.execute(describeClustersParams(describeClustersRequest));
+    }
+
+    static ClientExecutionParams describeClustersParams(DescribeClustersRequest describeClustersRequest) {
+        return new ClientExecutionParams()
                 .withResponseHandler(new StaxResponseHandler<>(new DescribeClustersResponseUnmarshaller()))
-                .withErrorResponseHandler(errorResponseHandler).withInput(describeClustersRequest)
-                .withMarshaller(new DescribeClustersRequestMarshaller()));
+                .withErrorResponseHandler(ERROR_RESPONSE_HANDLER).withInput(describeClustersRequest)
+                .withMarshaller(new DescribeClustersRequestMarshaller());
     }
 
     @Override
@@ -69,10 +72,14 @@ final class DefaultRedshiftClient implements RedshiftClient {
     @Override
     public DescribeDefaultClusterParametersResponse describeDefaultClusterParameters(
             DescribeDefaultClusterParametersRequest describeDefaultClusterParametersRequest) {
-        return clientHandler.execute(new ClientExecutionParams()
+        return clientHandler.execute(describeDefaultClusterParametersParams(describeDefaultClusterParametersRequest));
+    }
+
+    static ClientExecutionParams describeDefaultClusterParametersParams(DescribeDefaultClusterParametersRequest describeDefaultClusterParametersRequest) {
+        return new ClientExecutionParams()
                 .withResponseHandler(new StaxResponseHandler<>(new DescribeDefaultClusterParametersResponseUnmarshaller()))
-                .withErrorResponseHandler(errorResponseHandler).withInput(describeDefaultClusterParametersRequest)
-                .withMarshaller(new DescribeDefaultClusterParametersRequestMarshaller()));
+                .withErrorResponseHandler(ERROR_RESPONSE_HANDLER).withInput(describeDefaultClusterParametersRequest)
+                .withMarshaller(new DescribeDefaultClusterParametersRequestMarshaller());
     }
 
     @Override
@@ -84,10 +91,14 @@ final class DefaultRedshiftClient implements RedshiftClient {
     @Override
     public DescribeEventSubscriptionsResponse describeEventSubscriptions(
             DescribeEventSubscriptionsRequest describeEventSubscriptionsRequest) {
-        return clientHandler.execute(new ClientExecutionParams()
+        return clientHandler.execute(describeEventSubscriptionsParams(describeEventSubscriptionsRequest));
+    }
+
+    static ClientExecutionParams describeEventSubscriptionsParams(DescribeEventSubscriptionsRequest describeEventSubscriptionsRequest) {
+        return new ClientExecutionParams()
                 .withResponseHandler(new StaxResponseHandler<>(new DescribeEventSubscriptionsResponseUnmarshaller()))
-                .withErrorResponseHandler(errorResponseHandler).withInput(describeEventSubscriptionsRequest)
-                .withMarshaller(new DescribeEventSubscriptionsRequestMarshaller()));
+                .withErrorResponseHandler(ERROR_RESPONSE_HANDLER).withInput(describeEventSubscriptionsRequest)
+                .withMarshaller(new DescribeEventSubscriptionsRequestMarshaller());
     }
 
     @Override

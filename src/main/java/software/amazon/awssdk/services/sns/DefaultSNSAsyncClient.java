@@ -4,22 +4,14 @@ import java.util.concurrent.CompletableFuture;
 
 import software.amazon.awssdk.annotations.SdkInternalApi;
 import software.amazon.awssdk.core.client.AsyncClientHandler;
-import software.amazon.awssdk.core.client.ClientExecutionParams;
 import software.amazon.awssdk.core.client.SdkAsyncClientHandler;
 import software.amazon.awssdk.core.config.AsyncClientConfiguration;
-import software.amazon.awssdk.core.exception.SdkServiceException;
-import software.amazon.awssdk.core.http.HttpResponseHandler;
-import software.amazon.awssdk.core.http.StaxResponseHandler;
 import software.amazon.awssdk.services.sns.model.ListSubscriptionsRequest;
 import software.amazon.awssdk.services.sns.model.ListSubscriptionsResponse;
 import software.amazon.awssdk.services.sns.model.ListTopicsRequest;
 import software.amazon.awssdk.services.sns.model.ListTopicsResponse;
 import software.amazon.awssdk.services.sns.paginators.ListSubscriptionsPublisher;
 import software.amazon.awssdk.services.sns.paginators.ListTopicsPublisher;
-import software.amazon.awssdk.services.sns.transform.ListSubscriptionsRequestMarshaller;
-import software.amazon.awssdk.services.sns.transform.ListSubscriptionsResponseUnmarshaller;
-import software.amazon.awssdk.services.sns.transform.ListTopicsRequestMarshaller;
-import software.amazon.awssdk.services.sns.transform.ListTopicsResponseUnmarshaller;
 
 /**
  * The same Query pipeline as DefaultSNSClient, run on the async handler's executor.
@@ -27,8 +19,6 @@ import software.amazon.awssdk.services.sns.transform.ListTopicsResponseUnmarshal
 @SdkInternalApi
 final class DefaultSNSAsyncClient implements SNSAsyncClient {
     private final AsyncClientHandler clientHandler;
-
-    private final HttpResponseHandler<SdkServiceException> errorResponseHandler = DefaultSNSClient.init();
 
     DefaultSNSAsyncClient(AsyncClientConfiguration clientConfiguration) {
         this.clientHandler = new SdkAsyncClientHandler(clientConfiguration, null);
@@ -41,10 +31,7 @@ final class DefaultSNSAsyncClient implements SNSAsyncClient {
 
     @Override
     public CompletableFuture<ListTopicsResponse> listTopics(ListTopicsRequest listTopicsRequest) {
-        return clientHandler.execute(new ClientExecutionParams()
-                .withResponseHandler(new StaxResponseHandler<>(new ListTopicsResponseUnmarshaller()))
-                .withErrorResponseHandler(errorResponseHandler).withInput(listTopicsRequest)
-                .withMarshaller(new ListTopicsRequestMarshaller()));
+        return clientHandler.execute(DefaultSNSClient.listTopicsParams(listTopicsRequest));
     }
 
     @Override
@@ -55,10 +42,7 @@ final class DefaultSNSAsyncClient implements SNSAsyncClient {
     @Override
     public CompletableFuture<ListSubscriptionsResponse> listSubscriptions(
             ListSubscriptionsRequest listSubscriptionsRequest) {
-        return clientHandler.execute(new ClientExecutionParams()
-                .withResponseHandler(new StaxResponseHandler<>(new ListSubscriptionsResponseUnmarshaller()))
-                .withErrorResponseHandler(errorResponseHandler).withInput(listSubscriptionsRequest)
-                .withMarshaller(new ListSubscriptionsRequestMarshaller()));
+        return clientHandler.execute(DefaultSNSClient.listSubscriptionsParams(listSubscriptionsRequest));
     }
 
     @Override

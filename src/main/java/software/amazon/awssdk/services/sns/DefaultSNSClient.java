@@ -30,16 +30,15 @@ import software.amazon.awssdk.services.sns.transform.ListTopicsResponseUnmarshal
  */
 @SdkInternalApi
 final class DefaultSNSClient implements SNSClient {
-    private final ClientHandler clientHandler;
+    private static final HttpResponseHandler<SdkServiceException> ERROR_RESPONSE_HANDLER = init();
 
-    private final HttpResponseHandler<SdkServiceException> errorResponseHandler;
+    private final ClientHandler clientHandler;
 
     DefaultSNSClient(SyncClientConfiguration clientConfiguration) {
         this.clientHandler = new SdkClientHandler(clientConfiguration, null);
-        this.errorResponseHandler = init();
     }
 
-    static HttpResponseHandler<SdkServiceException> init() {
+    private static HttpResponseHandler<SdkServiceException> init() {
         return new DefaultErrorResponseHandler(
                 Collections.singletonList(new StandardErrorUnmarshaller(SNSException.class)));
     }
@@ -51,10 +50,14 @@ final class DefaultSNSClient implements SNSClient {
 
     @Override
     public ListTopicsResponse listTopics(ListTopicsRequest listTopicsRequest) {
-        return clientHandler.execute(new ClientExecutionParams()
+        return clientHandler.execute(listTopicsParams(listTopicsRequest));
+    }
+
+    static ClientExecutionParams listTopicsParams(ListTopicsRequest listTopicsRequest) {
+        return new ClientExecutionParams()
                 .withResponseHandler(new StaxResponseHandler<>(new ListTopicsResponseUnmarshaller()))
-                .withErrorResponseHandler(errorResponseHandler).withInput(listTopicsRequest)
-                .withMarshaller(new ListTopicsRequestMarshaller()));
+                .withErrorResponseHandler(ERROR_RESPONSE_HANDLER).withInput(listTopicsRequest)
+                .withMarshaller(new ListTopicsRequestMarshaller());
     }
 
     @Override
@@ -64,10 +67,14 @@ final class DefaultSNSClient implements SNSClient {
 
     @Override
     public ListSubscriptionsResponse listSubscriptions(ListSubscriptionsRequest listSubscriptionsRequest) {
-        return clientHandler.execute(new ClientExecutionParams()
+        return clientHandler.execute(listSubscriptionsParams(listSubscriptionsRequest));
+    }
+
+    static ClientExecutionParams listSubscriptionsParams(ListSubscriptionsRequest listSubscriptionsRequest) {
+        return new ClientExecutionParams()
                 .withResponseHandler(new StaxResponseHandler<>(new ListSubscriptionsResponseUnmarshaller()))
-                .withErrorResponseHandler(errorResponseHandler).withInput(listSubscriptionsRequest)
-                .withMarshaller(new ListSubscriptionsRequestMarshaller()));
+                .withErrorResponseHandler(ERROR_RESPONSE_HANDLER).withInput(listSubscriptionsRequest)
+                .withMarshaller(new ListSubscriptionsRequestMarshaller());
     }
 
     @Override

@@ -1,16 +1,13 @@
 package software.amazon.awssdk.services.iam;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertInstanceOf;
-import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.ByteArrayInputStream;
-import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Function;
 
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -26,94 +23,67 @@ import software.amazon.awssdk.core.runtime.transform.Unmarshaller;
 import software.amazon.awssdk.services.iam.model.*;
 import software.amazon.awssdk.services.iam.transform.*;
 
-/** Every iam/transform reader on a document with two items and the paging fields. */
+/** Every iam/transform reader on a reply with two items and, where the reply has them, the paging fields. */
 class IamTransformTest {
 
     @Test
     void responseReadersReadItemsAndPaging() throws Exception {
-        List<String> entities = read(new ListEntitiesForPolicyResponseUnmarshaller(), "ListEntitiesForPolicy",
-                list("PolicyGroups", "GroupName", "GroupId") + list("PolicyUsers", "UserName", "UserId")
-                        + list("PolicyRoles", "RoleName", "RoleId") + paging(), response -> {
-                    List<String> all = new ArrayList<>(values(response.policyGroups(), g -> Arrays.asList(g.groupName(), g.groupId())));
-                    all.addAll(values(response.policyUsers(), u -> Arrays.asList(u.userName(), u.userId())));
-                    all.addAll(values(response.policyRoles(), r -> Arrays.asList(r.roleName(), r.roleId())));
-                    all.add(response.isTruncated() + " " + response.marker());
-                    return all;
-                });
-        List<String> expected = new ArrayList<>(expected("GroupName", "GroupId"));
-        expected.addAll(expected("UserName", "UserId"));
-        expected.addAll(expected("RoleName", "RoleId"));
-        expected.add("true m2");
-        assertEquals(expected, entities);
-
-        check(new ListAttachedUserPoliciesResponseUnmarshaller(), "ListAttachedUserPolicies", "AttachedPolicies", true,
-                ListAttachedUserPoliciesResponse::attachedPolicies, r -> r.isTruncated() + " " + r.marker(),
-                p -> Arrays.asList(p.policyName(), p.policyArn()), "PolicyName", "PolicyArn");
-        check(new ListGroupsResponseUnmarshaller(), "ListGroups", "Groups", true, ListGroupsResponse::groups,
-                r -> r.isTruncated() + " " + r.marker(), g -> Arrays.asList(g.groupName(), g.groupId(), g.arn()),
-                "GroupName", "GroupId", "Arn");
-        check(new ListGroupsForUserResponseUnmarshaller(), "ListGroupsForUser", "Groups", true, ListGroupsForUserResponse::groups,
-                r -> r.isTruncated() + " " + r.marker(), g -> Arrays.asList(g.groupName(), g.groupId(), g.arn()),
-                "GroupName", "GroupId", "Arn");
-        check(new ListInstanceProfilesResponseUnmarshaller(), "ListInstanceProfiles", "InstanceProfiles", true,
-                ListInstanceProfilesResponse::instanceProfiles, r -> r.isTruncated() + " " + r.marker(),
-                p -> Arrays.asList(p.instanceProfileName(), p.instanceProfileId(), p.arn()),
-                "InstanceProfileName", "InstanceProfileId", "Arn");
-        check(new ListInstanceProfilesForRoleResponseUnmarshaller(), "ListInstanceProfilesForRole", "InstanceProfiles", true,
-                ListInstanceProfilesForRoleResponse::instanceProfiles, r -> r.isTruncated() + " " + r.marker(),
-                p -> Arrays.asList(p.instanceProfileName(), p.instanceProfileId(), p.arn()),
-                "InstanceProfileName", "InstanceProfileId", "Arn");
-        check(new ListMFADevicesResponseUnmarshaller(), "ListMFADevices", "MFADevices", true, ListMFADevicesResponse::mfaDevices,
-                r -> r.isTruncated() + " " + r.marker(), d -> Arrays.asList(d.userName(), d.serialNumber(), d.enableDate()),
-                "UserName", "SerialNumber", "EnableDate");
-        check(new ListPoliciesResponseUnmarshaller(), "ListPolicies", "Policies", true, ListPoliciesResponse::policies,
-                r -> r.isTruncated() + " " + r.marker(), p -> Arrays.asList(p.policyName(), p.policyId(), p.arn()),
-                "PolicyName", "PolicyId", "Arn");
-        check(new ListPolicyVersionsResponseUnmarshaller(), "ListPolicyVersions", "Versions", true, ListPolicyVersionsResponse::versions,
-                r -> r.isTruncated() + " " + r.marker(), v -> Arrays.asList(v.versionId(), v.isDefaultVersion()),
-                "VersionId", "IsDefaultVersion");
-        check(new ListRolesResponseUnmarshaller(), "ListRoles", "Roles", true, ListRolesResponse::roles,
-                r -> r.isTruncated() + " " + r.marker(), r -> Arrays.asList(r.roleName(), r.roleId(), r.arn()),
-                "RoleName", "RoleId", "Arn");
-        check(new ListSSHPublicKeysResponseUnmarshaller(), "ListSSHPublicKeys", "SSHPublicKeys", true,
-                ListSSHPublicKeysResponse::sshPublicKeys, r -> r.isTruncated() + " " + r.marker(),
-                k -> Arrays.asList(k.userName(), k.sshPublicKeyId(), k.status()), "UserName", "SSHPublicKeyId", "Status");
-        check(new ListServerCertificatesResponseUnmarshaller(), "ListServerCertificates", "ServerCertificateMetadataList", true,
-                ListServerCertificatesResponse::serverCertificateMetadataList, r -> r.isTruncated() + " " + r.marker(),
-                c -> Arrays.asList(c.serverCertificateName(), c.serverCertificateId(), c.arn()),
+        check(new ListEntitiesForPolicyResponseUnmarshaller(), "PolicyGroups", ListEntitiesForPolicyResponse::policyGroups,
+                g -> List.of(g.groupName(), g.groupId()), "GroupName", "GroupId");
+        check(new ListEntitiesForPolicyResponseUnmarshaller(), "PolicyUsers", ListEntitiesForPolicyResponse::policyUsers,
+                u -> List.of(u.userName(), u.userId()), "UserName", "UserId");
+        check(new ListEntitiesForPolicyResponseUnmarshaller(), "PolicyRoles", ListEntitiesForPolicyResponse::policyRoles,
+                r -> List.of(r.roleName(), r.roleId()), "RoleName", "RoleId");
+        check(new ListAttachedUserPoliciesResponseUnmarshaller(), "AttachedPolicies", ListAttachedUserPoliciesResponse::attachedPolicies,
+                p -> List.of(p.policyName(), p.policyArn()), "PolicyName", "PolicyArn");
+        check(new ListGroupsResponseUnmarshaller(), "Groups", ListGroupsResponse::groups,
+                g -> List.of(g.groupName(), g.groupId(), g.arn()), "GroupName", "GroupId", "Arn");
+        check(new ListGroupsForUserResponseUnmarshaller(), "Groups", ListGroupsForUserResponse::groups,
+                g -> List.of(g.groupName(), g.groupId(), g.arn()), "GroupName", "GroupId", "Arn");
+        check(new ListInstanceProfilesResponseUnmarshaller(), "InstanceProfiles", ListInstanceProfilesResponse::instanceProfiles,
+                p -> List.of(p.instanceProfileName(), p.instanceProfileId(), p.arn()), "InstanceProfileName", "InstanceProfileId", "Arn");
+        check(new ListInstanceProfilesForRoleResponseUnmarshaller(), "InstanceProfiles",
+                ListInstanceProfilesForRoleResponse::instanceProfiles,
+                p -> List.of(p.instanceProfileName(), p.instanceProfileId(), p.arn()), "InstanceProfileName", "InstanceProfileId", "Arn");
+        check(new ListMFADevicesResponseUnmarshaller(), "MFADevices", ListMFADevicesResponse::mfaDevices,
+                d -> List.of(d.userName(), d.serialNumber(), d.enableDate()), "UserName", "SerialNumber", "EnableDate");
+        check(new ListPoliciesResponseUnmarshaller(), "Policies", ListPoliciesResponse::policies,
+                p -> List.of(p.policyName(), p.policyId(), p.arn()), "PolicyName", "PolicyId", "Arn");
+        check(new ListPolicyVersionsResponseUnmarshaller(), "Versions", ListPolicyVersionsResponse::versions,
+                v -> List.of(v.versionId(), v.isDefaultVersion()), "VersionId", "IsDefaultVersion");
+        check(new ListRolesResponseUnmarshaller(), "Roles", ListRolesResponse::roles,
+                r -> List.of(r.roleName(), r.roleId(), r.arn()), "RoleName", "RoleId", "Arn");
+        check(new ListSSHPublicKeysResponseUnmarshaller(), "SSHPublicKeys", ListSSHPublicKeysResponse::sshPublicKeys,
+                k -> List.of(k.userName(), k.sshPublicKeyId(), k.status()), "UserName", "SSHPublicKeyId", "Status");
+        check(new ListServerCertificatesResponseUnmarshaller(), "ServerCertificateMetadataList",
+                ListServerCertificatesResponse::serverCertificateMetadataList,
+                c -> List.of(c.serverCertificateName(), c.serverCertificateId(), c.arn()),
                 "ServerCertificateName", "ServerCertificateId", "Arn");
-        check(new ListSigningCertificatesResponseUnmarshaller(), "ListSigningCertificates", "Certificates", true,
-                ListSigningCertificatesResponse::certificates, r -> r.isTruncated() + " " + r.marker(),
-                c -> Arrays.asList(c.userName(), c.certificateId(), c.status()), "UserName", "CertificateId", "Status");
-        check(new ListUsersResponseUnmarshaller(), "ListUsers", "Users", true, ListUsersResponse::users,
-                r -> r.isTruncated() + " " + r.marker(), u -> Arrays.asList(u.path(), u.userName(), u.userId(), u.arn(), u.createDate()),
-                "Path", "UserName", "UserId", "Arn", "CreateDate");
-        check(new ListVirtualMFADevicesResponseUnmarshaller(), "ListVirtualMFADevices", "VirtualMFADevices", true,
-                ListVirtualMFADevicesResponse::virtualMFADevices, r -> r.isTruncated() + " " + r.marker(),
-                d -> Arrays.asList(d.serialNumber(), d.enableDate()), "SerialNumber", "EnableDate");
+        check(new ListSigningCertificatesResponseUnmarshaller(), "Certificates", ListSigningCertificatesResponse::certificates,
+                c -> List.of(c.userName(), c.certificateId(), c.status()), "UserName", "CertificateId", "Status");
+        check(new ListUsersResponseUnmarshaller(), "Users", ListUsersResponse::users,
+                u -> List.of(u.path(), u.userName(), u.userId(), u.arn(), u.createDate()), "Path", "UserName", "UserId", "Arn", "CreateDate");
+        check(new ListVirtualMFADevicesResponseUnmarshaller(), "VirtualMFADevices", ListVirtualMFADevicesResponse::virtualMFADevices,
+                d -> List.of(d.serialNumber(), d.enableDate()), "SerialNumber", "EnableDate");
         // Lists of names: each member is the name itself.
-        check(new ListGroupPoliciesResponseUnmarshaller(), "ListGroupPolicies", "PolicyNames", true,
-                ListGroupPoliciesResponse::policyNames, r -> r.isTruncated() + " " + r.marker(), Collections::singletonList);
-        check(new ListRolePoliciesResponseUnmarshaller(), "ListRolePolicies", "PolicyNames", true,
-                ListRolePoliciesResponse::policyNames, r -> r.isTruncated() + " " + r.marker(), Collections::singletonList);
-        check(new ListUserPoliciesResponseUnmarshaller(), "ListUserPolicies", "PolicyNames", true,
-                ListUserPoliciesResponse::policyNames, r -> r.isTruncated() + " " + r.marker(), Collections::singletonList);
+        check(new ListGroupPoliciesResponseUnmarshaller(), "PolicyNames", ListGroupPoliciesResponse::policyNames, List::of);
+        check(new ListRolePoliciesResponseUnmarshaller(), "PolicyNames", ListRolePoliciesResponse::policyNames, List::of);
+        check(new ListUserPoliciesResponseUnmarshaller(), "PolicyNames", ListUserPoliciesResponse::policyNames, List::of);
         // Replies without paging fields.
-        check(new ListOpenIDConnectProvidersResponseUnmarshaller(), "ListOpenIDConnectProviders", "OpenIDConnectProviderList",
-                false, ListOpenIDConnectProvidersResponse::openIDConnectProviderList, r -> null,
-                p -> Collections.singletonList(p.arn()), "Arn");
-        check(new ListSAMLProvidersResponseUnmarshaller(), "ListSAMLProviders", "SAMLProviderList", false,
-                ListSAMLProvidersResponse::samlProviderList, r -> null, p -> Collections.singletonList(p.arn()), "Arn");
-        check(new ListServiceSpecificCredentialsResponseUnmarshaller(), "ListServiceSpecificCredentials",
-                "ServiceSpecificCredentials", false, ListServiceSpecificCredentialsResponse::serviceSpecificCredentials,
-                r -> null, c -> Arrays.asList(c.userName(), c.serviceSpecificCredentialId(), c.serviceName()),
+        check(new ListOpenIDConnectProvidersResponseUnmarshaller(), "OpenIDConnectProviderList",
+                ListOpenIDConnectProvidersResponse::openIDConnectProviderList, p -> List.of(p.arn()), "Arn");
+        check(new ListSAMLProvidersResponseUnmarshaller(), "SAMLProviderList", ListSAMLProvidersResponse::samlProviderList,
+                p -> List.of(p.arn()), "Arn");
+        check(new ListServiceSpecificCredentialsResponseUnmarshaller(), "ServiceSpecificCredentials",
+                ListServiceSpecificCredentialsResponse::serviceSpecificCredentials,
+                c -> List.of(c.userName(), c.serviceSpecificCredentialId(), c.serviceName()),
                 "UserName", "ServiceSpecificCredentialId", "ServiceName");
 
         // A document whose root is the profile itself.
         LoginProfile profile = parse(new LoginProfileUnmarshaller(), "<LoginProfile>" + fields(1, "UserName", "CreateDate")
                 + "<PasswordResetRequired>true</PasswordResetRequired></LoginProfile>");
-        assertEquals(Arrays.asList("UserName1", Instant.parse("2017-01-01T00:00:00Z"), true),
-                Arrays.asList(profile.userName(), profile.createDate(), profile.passwordResetRequired()));
+        assertEquals(List.of("UserName1", Instant.parse("2017-01-01T00:00:00Z"), true),
+                List.of(profile.userName(), profile.createDate(), profile.passwordResetRequired()));
     }
 
     @Test
@@ -124,7 +94,6 @@ class IamTransformTest {
         assertInstanceOf(MalformedCertificateException.class, e);
         assertEquals("MalformedCertificate bad", e.errorCode() + " " + e.getMessage());
         assertNull(new MalformedCertificateExceptionUnmarshaller().unmarshall(policy));
-
         e = new MalformedPolicyDocumentExceptionUnmarshaller().unmarshall(policy);
         assertInstanceOf(MalformedPolicyDocumentException.class, e);
         assertEquals("MalformedPolicyDocument bad", e.errorCode() + " " + e.getMessage());
@@ -132,50 +101,40 @@ class IamTransformTest {
     }
 
     /**
-     * Reads the two items of listName (each with the given fields, or a bare name when none are
-     * given) and, when paged, the paging fields as "isTruncated marker"; unpaged replies give null there.
+     * Reads two members of listName (each with the given fields, or a bare name when none are given)
+     * and, when the reply has a marker, IsTruncated and Marker.
      */
-    private static <R, T> void check(Unmarshaller<R, StaxUnmarshallerContext> unmarshaller, String action, String listName,
-            boolean paged, Function<R, List<T>> items, Function<R, String> paging, Function<T, List<?>> itemValues,
-            String... fields) throws Exception {
-        String list = fields.length == 0 ? "<" + listName + "><member>name1</member><member>name2</member></" + listName + ">"
-                : list(listName, fields);
-        List<String> actual = read(unmarshaller, action, list + (paged ? paging() : ""), response -> {
-            List<String> all = new ArrayList<>(values(items.apply(response), itemValues));
-            all.add(paging.apply(response));
-            return all;
-        });
-        List<String> expected = fields.length == 0 ? new ArrayList<>(Arrays.asList("name1", "name2")) : expected(fields);
-        expected.add(paged ? "true m2" : null);
+    private static <R, T> void check(Unmarshaller<R, StaxUnmarshallerContext> unmarshaller, String listName,
+            Function<R, List<T>> items, Function<T, List<?>> itemValues, String... fields) throws Exception {
+        String action = unmarshaller.getClass().getSimpleName().replace("ResponseUnmarshaller", "");
+        List<String> expected = new ArrayList<>();
+        StringBuilder xml = new StringBuilder("<" + action + "Response><" + action + "Result><" + listName + ">");
+        for (int item = 1; item <= 2; item++) {
+            xml.append("<member>").append(fields.length == 0 ? "name" + item : fields(item, fields)).append("</member>");
+            for (String field : fields.length == 0 ? new String[] {"name"} : fields) {
+                expected.add(fields.length == 0 ? "name" + item : String.valueOf(value(item, field)));
+            }
+        }
+        xml.append("</" + listName + "><IsTruncated>true</IsTruncated><Marker>m2</Marker></" + action + "Result></" + action + "Response>");
+        R response = parse(unmarshaller, xml.toString());
+        List<String> actual = new ArrayList<>();
+        items.apply(response).forEach(item -> itemValues.apply(item).forEach(v -> actual.add(String.valueOf(v))));
         assertEquals(expected, actual, action);
-    }
-
-    private static <R> List<String> read(Unmarshaller<R, StaxUnmarshallerContext> unmarshaller, String action, String result,
-            Function<R, List<String>> values) throws Exception {
-        String xml = "<" + action + "Response><" + action + "Result>" + result + "</" + action + "Result><ResponseMetadata>"
-                + "<RequestId>r1</RequestId></ResponseMetadata></" + action + "Response>";
-        return values.apply(parse(unmarshaller, xml));
+        if (Arrays.stream(response.getClass().getMethods()).anyMatch(m -> m.getName().equals("marker"))) {
+            assertEquals("true m2", response.getClass().getMethod("isTruncated").invoke(response) + " "
+                    + response.getClass().getMethod("marker").invoke(response), action);
+        }
     }
 
     private static <R> R parse(Unmarshaller<R, StaxUnmarshallerContext> unmarshaller, String xml) throws Exception {
-        return new StaxResponseHandler<>(unmarshaller).handle(new HttpResponse(200, Collections.emptyMap(),
-                xml.getBytes(StandardCharsets.UTF_8)));
-    }
-
-    private static String paging() {
-        return "<IsTruncated>true</IsTruncated><Marker>m2</Marker>";
-    }
-
-    private static String list(String listName, String... fields) {
-        return "<" + listName + "><member>" + fields(1, fields) + "</member><member>" + fields(2, fields) + "</member></"
-                + listName + ">";
+        return new StaxResponseHandler<>(unmarshaller).handle(new HttpResponse(200, Map.of(), xml.getBytes()));
     }
 
     /** Field text: a date for *Date, true/false for Is*, otherwise the field name and the item number. */
     private static String fields(int item, String... fields) {
         StringBuilder xml = new StringBuilder();
         for (String field : fields) {
-            xml.append("<").append(field).append(">").append(value(item, field)).append("</").append(field).append(">");
+            xml.append("<" + field + ">" + value(item, field) + "</" + field + ">");
         }
         return xml.toString();
     }
@@ -187,26 +146,9 @@ class IamTransformTest {
         return field.startsWith("Is") ? (Object) (item == 1) : field + item;
     }
 
-    private static List<String> expected(String... fields) {
-        List<String> expected = new ArrayList<>();
-        for (int item = 1; item <= 2; item++) {
-            for (String field : fields) {
-                expected.add(String.valueOf(value(item, field)));
-            }
-        }
-        return expected;
-    }
-
-    private static <T> List<String> values(List<T> items, Function<T, List<?>> itemValues) {
-        List<String> values = new ArrayList<>();
-        items.forEach(item -> itemValues.apply(item).forEach(value -> values.add(String.valueOf(value))));
-        return values;
-    }
-
     private static Document error(String code) throws Exception {
         String xml = "<ErrorResponse><Error><Type>Sender</Type><Code>" + code + "</Code><Message>bad</Message></Error>"
                 + "<RequestId>r1</RequestId></ErrorResponse>";
-        return DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new ByteArrayInputStream(
-                xml.getBytes(StandardCharsets.UTF_8)));
+        return DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new ByteArrayInputStream(xml.getBytes()));
     }
 }

@@ -15,7 +15,13 @@ public abstract class AwsRequest {
         return Optional.ofNullable(requestOverrideConfig);
     }
 
-    public abstract Builder toBuilder();
+    /**
+     * A builder holding this request's values. Only requests that are resent with changes, as the
+     * paginators do, offer one.
+     */
+    public Builder toBuilder() {
+        throw new UnsupportedOperationException(getClass().getSimpleName() + " has no toBuilder()");
+    }
 
     /**
      * Looks a field up by its wire name; requests that name no fields have none.

@@ -1,10 +1,8 @@
 package software.amazon.awssdk.services.emr.model;
 
-import software.amazon.awssdk.utils.builder.CopyableBuilder;
-import software.amazon.awssdk.utils.builder.ToCopyableBuilder;
+import software.amazon.awssdk.utils.builder.SdkBuilder;
 
-public class AddInstanceFleetRequest extends EMRRequest implements
-        ToCopyableBuilder<AddInstanceFleetRequest.Builder, AddInstanceFleetRequest> {
+public class AddInstanceFleetRequest extends EMRRequest {
     private final String clusterId;
     private final InstanceFleetConfig instanceFleet;
 
@@ -22,16 +20,11 @@ public class AddInstanceFleetRequest extends EMRRequest implements
         return instanceFleet;
     }
 
-    @Override
-    public Builder toBuilder() {
-        return new BuilderImpl(this);
-    }
-
     public static Builder builder() {
         return new BuilderImpl();
     }
 
-    public interface Builder extends EMRRequest.Builder, CopyableBuilder<Builder, AddInstanceFleetRequest> {
+    public interface Builder extends EMRRequest.Builder, SdkBuilder<Builder, AddInstanceFleetRequest> {
         Builder clusterId(String clusterId);
 
         Builder instanceFleet(InstanceFleetConfig instanceFleet);
@@ -40,15 +33,6 @@ public class AddInstanceFleetRequest extends EMRRequest implements
     static final class BuilderImpl extends EMRRequest.BuilderImpl implements Builder {
         private String clusterId;
         private InstanceFleetConfig instanceFleet;
-
-        private BuilderImpl() {
-        }
-
-        private BuilderImpl(AddInstanceFleetRequest model) {
-            super(model);
-            clusterId(model.clusterId);
-            instanceFleet(model.instanceFleet);
-        }
 
         @Override
         public Builder clusterId(String clusterId) {

@@ -2,11 +2,9 @@ package software.amazon.awssdk.services.emr.model;
 
 import java.util.List;
 
-import software.amazon.awssdk.utils.builder.CopyableBuilder;
-import software.amazon.awssdk.utils.builder.ToCopyableBuilder;
+import software.amazon.awssdk.utils.builder.SdkBuilder;
 
-public class AddInstanceGroupsRequest extends EMRRequest implements
-        ToCopyableBuilder<AddInstanceGroupsRequest.Builder, AddInstanceGroupsRequest> {
+public class AddInstanceGroupsRequest extends EMRRequest {
     private final String jobFlowId;
     private final List<InstanceGroupConfig> instanceGroups;
 
@@ -24,16 +22,11 @@ public class AddInstanceGroupsRequest extends EMRRequest implements
         return instanceGroups;
     }
 
-    @Override
-    public Builder toBuilder() {
-        return new BuilderImpl(this);
-    }
-
     public static Builder builder() {
         return new BuilderImpl();
     }
 
-    public interface Builder extends EMRRequest.Builder, CopyableBuilder<Builder, AddInstanceGroupsRequest> {
+    public interface Builder extends EMRRequest.Builder, SdkBuilder<Builder, AddInstanceGroupsRequest> {
         Builder jobFlowId(String jobFlowId);
 
         Builder instanceGroups(List<InstanceGroupConfig> instanceGroups);
@@ -42,15 +35,6 @@ public class AddInstanceGroupsRequest extends EMRRequest implements
     static final class BuilderImpl extends EMRRequest.BuilderImpl implements Builder {
         private String jobFlowId;
         private List<InstanceGroupConfig> instanceGroups;
-
-        private BuilderImpl() {
-        }
-
-        private BuilderImpl(AddInstanceGroupsRequest model) {
-            super(model);
-            jobFlowId(model.jobFlowId);
-            instanceGroups(model.instanceGroups);
-        }
 
         @Override
         public Builder jobFlowId(String jobFlowId) {

@@ -2,11 +2,9 @@ package software.amazon.awssdk.services.emr.model;
 
 import java.util.List;
 
-import software.amazon.awssdk.utils.builder.CopyableBuilder;
-import software.amazon.awssdk.utils.builder.ToCopyableBuilder;
+import software.amazon.awssdk.utils.builder.SdkBuilder;
 
-public class AddJobFlowStepsRequest extends EMRRequest implements
-        ToCopyableBuilder<AddJobFlowStepsRequest.Builder, AddJobFlowStepsRequest> {
+public class AddJobFlowStepsRequest extends EMRRequest {
     private final String jobFlowId;
     private final List<StepConfig> steps;
 
@@ -24,16 +22,11 @@ public class AddJobFlowStepsRequest extends EMRRequest implements
         return steps;
     }
 
-    @Override
-    public Builder toBuilder() {
-        return new BuilderImpl(this);
-    }
-
     public static Builder builder() {
         return new BuilderImpl();
     }
 
-    public interface Builder extends EMRRequest.Builder, CopyableBuilder<Builder, AddJobFlowStepsRequest> {
+    public interface Builder extends EMRRequest.Builder, SdkBuilder<Builder, AddJobFlowStepsRequest> {
         Builder jobFlowId(String jobFlowId);
 
         Builder steps(List<StepConfig> steps);
@@ -42,15 +35,6 @@ public class AddJobFlowStepsRequest extends EMRRequest implements
     static final class BuilderImpl extends EMRRequest.BuilderImpl implements Builder {
         private String jobFlowId;
         private List<StepConfig> steps;
-
-        private BuilderImpl() {
-        }
-
-        private BuilderImpl(AddJobFlowStepsRequest model) {
-            super(model);
-            jobFlowId(model.jobFlowId);
-            steps(model.steps);
-        }
 
         @Override
         public Builder jobFlowId(String jobFlowId) {

@@ -2,10 +2,9 @@ package software.amazon.awssdk.services.emr.model;
 
 import java.util.List;
 
-import software.amazon.awssdk.utils.builder.CopyableBuilder;
-import software.amazon.awssdk.utils.builder.ToCopyableBuilder;
+import software.amazon.awssdk.utils.builder.SdkBuilder;
 
-public class AddTagsRequest extends EMRRequest implements ToCopyableBuilder<AddTagsRequest.Builder, AddTagsRequest> {
+public class AddTagsRequest extends EMRRequest {
     private final String resourceId;
     private final List<Tag> tags;
 
@@ -23,16 +22,11 @@ public class AddTagsRequest extends EMRRequest implements ToCopyableBuilder<AddT
         return tags;
     }
 
-    @Override
-    public Builder toBuilder() {
-        return new BuilderImpl(this);
-    }
-
     public static Builder builder() {
         return new BuilderImpl();
     }
 
-    public interface Builder extends EMRRequest.Builder, CopyableBuilder<Builder, AddTagsRequest> {
+    public interface Builder extends EMRRequest.Builder, SdkBuilder<Builder, AddTagsRequest> {
         Builder resourceId(String resourceId);
 
         Builder tags(List<Tag> tags);
@@ -41,15 +35,6 @@ public class AddTagsRequest extends EMRRequest implements ToCopyableBuilder<AddT
     static final class BuilderImpl extends EMRRequest.BuilderImpl implements Builder {
         private String resourceId;
         private List<Tag> tags;
-
-        private BuilderImpl() {
-        }
-
-        private BuilderImpl(AddTagsRequest model) {
-            super(model);
-            resourceId(model.resourceId);
-            tags(model.tags);
-        }
 
         @Override
         public Builder resourceId(String resourceId) {

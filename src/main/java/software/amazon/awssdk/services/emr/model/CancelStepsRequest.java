@@ -2,11 +2,9 @@ package software.amazon.awssdk.services.emr.model;
 
 import java.util.List;
 
-import software.amazon.awssdk.utils.builder.CopyableBuilder;
-import software.amazon.awssdk.utils.builder.ToCopyableBuilder;
+import software.amazon.awssdk.utils.builder.SdkBuilder;
 
-public class CancelStepsRequest extends EMRRequest implements
-        ToCopyableBuilder<CancelStepsRequest.Builder, CancelStepsRequest> {
+public class CancelStepsRequest extends EMRRequest {
     private final String clusterId;
     private final List<String> stepIds;
 
@@ -24,16 +22,11 @@ public class CancelStepsRequest extends EMRRequest implements
         return stepIds;
     }
 
-    @Override
-    public Builder toBuilder() {
-        return new BuilderImpl(this);
-    }
-
     public static Builder builder() {
         return new BuilderImpl();
     }
 
-    public interface Builder extends EMRRequest.Builder, CopyableBuilder<Builder, CancelStepsRequest> {
+    public interface Builder extends EMRRequest.Builder, SdkBuilder<Builder, CancelStepsRequest> {
         Builder clusterId(String clusterId);
 
         Builder stepIds(List<String> stepIds);
@@ -42,15 +35,6 @@ public class CancelStepsRequest extends EMRRequest implements
     static final class BuilderImpl extends EMRRequest.BuilderImpl implements Builder {
         private String clusterId;
         private List<String> stepIds;
-
-        private BuilderImpl() {
-        }
-
-        private BuilderImpl(CancelStepsRequest model) {
-            super(model);
-            clusterId(model.clusterId);
-            stepIds(model.stepIds);
-        }
 
         @Override
         public Builder clusterId(String clusterId) {

@@ -1,10 +1,8 @@
 package software.amazon.awssdk.services.emr.model;
 
-import software.amazon.awssdk.utils.builder.CopyableBuilder;
-import software.amazon.awssdk.utils.builder.ToCopyableBuilder;
+import software.amazon.awssdk.utils.builder.SdkBuilder;
 
-public class CreateSecurityConfigurationRequest extends EMRRequest implements
-        ToCopyableBuilder<CreateSecurityConfigurationRequest.Builder, CreateSecurityConfigurationRequest> {
+public class CreateSecurityConfigurationRequest extends EMRRequest {
     private final String name;
     private final String securityConfiguration;
 
@@ -22,16 +20,11 @@ public class CreateSecurityConfigurationRequest extends EMRRequest implements
         return securityConfiguration;
     }
 
-    @Override
-    public Builder toBuilder() {
-        return new BuilderImpl(this);
-    }
-
     public static Builder builder() {
         return new BuilderImpl();
     }
 
-    public interface Builder extends EMRRequest.Builder, CopyableBuilder<Builder, CreateSecurityConfigurationRequest> {
+    public interface Builder extends EMRRequest.Builder, SdkBuilder<Builder, CreateSecurityConfigurationRequest> {
         Builder name(String name);
 
         Builder securityConfiguration(String securityConfiguration);
@@ -40,15 +33,6 @@ public class CreateSecurityConfigurationRequest extends EMRRequest implements
     static final class BuilderImpl extends EMRRequest.BuilderImpl implements Builder {
         private String name;
         private String securityConfiguration;
-
-        private BuilderImpl() {
-        }
-
-        private BuilderImpl(CreateSecurityConfigurationRequest model) {
-            super(model);
-            name(model.name);
-            securityConfiguration(model.securityConfiguration);
-        }
 
         @Override
         public Builder name(String name) {

@@ -1,10 +1,8 @@
 package software.amazon.awssdk.services.emr.model;
 
-import software.amazon.awssdk.utils.builder.CopyableBuilder;
-import software.amazon.awssdk.utils.builder.ToCopyableBuilder;
+import software.amazon.awssdk.utils.builder.SdkBuilder;
 
-public class DeleteSecurityConfigurationRequest extends EMRRequest implements
-        ToCopyableBuilder<DeleteSecurityConfigurationRequest.Builder, DeleteSecurityConfigurationRequest> {
+public class DeleteSecurityConfigurationRequest extends EMRRequest {
     private final String name;
 
     private DeleteSecurityConfigurationRequest(BuilderImpl builder) {
@@ -16,29 +14,16 @@ public class DeleteSecurityConfigurationRequest extends EMRRequest implements
         return name;
     }
 
-    @Override
-    public Builder toBuilder() {
-        return new BuilderImpl(this);
-    }
-
     public static Builder builder() {
         return new BuilderImpl();
     }
 
-    public interface Builder extends EMRRequest.Builder, CopyableBuilder<Builder, DeleteSecurityConfigurationRequest> {
+    public interface Builder extends EMRRequest.Builder, SdkBuilder<Builder, DeleteSecurityConfigurationRequest> {
         Builder name(String name);
     }
 
     static final class BuilderImpl extends EMRRequest.BuilderImpl implements Builder {
         private String name;
-
-        private BuilderImpl() {
-        }
-
-        private BuilderImpl(DeleteSecurityConfigurationRequest model) {
-            super(model);
-            name(model.name);
-        }
 
         @Override
         public Builder name(String name) {

@@ -1,10 +1,8 @@
 package software.amazon.awssdk.services.emr.model;
 
-import software.amazon.awssdk.utils.builder.CopyableBuilder;
-import software.amazon.awssdk.utils.builder.ToCopyableBuilder;
+import software.amazon.awssdk.utils.builder.SdkBuilder;
 
-public class DescribeClusterRequest extends EMRRequest implements
-        ToCopyableBuilder<DescribeClusterRequest.Builder, DescribeClusterRequest> {
+public class DescribeClusterRequest extends EMRRequest {
     private final String clusterId;
 
     private DescribeClusterRequest(BuilderImpl builder) {
@@ -16,29 +14,16 @@ public class DescribeClusterRequest extends EMRRequest implements
         return clusterId;
     }
 
-    @Override
-    public Builder toBuilder() {
-        return new BuilderImpl(this);
-    }
-
     public static Builder builder() {
         return new BuilderImpl();
     }
 
-    public interface Builder extends EMRRequest.Builder, CopyableBuilder<Builder, DescribeClusterRequest> {
+    public interface Builder extends EMRRequest.Builder, SdkBuilder<Builder, DescribeClusterRequest> {
         Builder clusterId(String clusterId);
     }
 
     static final class BuilderImpl extends EMRRequest.BuilderImpl implements Builder {
         private String clusterId;
-
-        private BuilderImpl() {
-        }
-
-        private BuilderImpl(DescribeClusterRequest model) {
-            super(model);
-            clusterId(model.clusterId);
-        }
 
         @Override
         public Builder clusterId(String clusterId) {

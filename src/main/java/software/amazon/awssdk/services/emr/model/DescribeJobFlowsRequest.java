@@ -2,11 +2,9 @@ package software.amazon.awssdk.services.emr.model;
 
 import java.util.List;
 
-import software.amazon.awssdk.utils.builder.CopyableBuilder;
-import software.amazon.awssdk.utils.builder.ToCopyableBuilder;
+import software.amazon.awssdk.utils.builder.SdkBuilder;
 
-public class DescribeJobFlowsRequest extends EMRRequest implements
-        ToCopyableBuilder<DescribeJobFlowsRequest.Builder, DescribeJobFlowsRequest> {
+public class DescribeJobFlowsRequest extends EMRRequest {
     private final List<String> jobFlowIds;
     private final List<String> jobFlowStates;
 
@@ -24,16 +22,11 @@ public class DescribeJobFlowsRequest extends EMRRequest implements
         return jobFlowStates;
     }
 
-    @Override
-    public Builder toBuilder() {
-        return new BuilderImpl(this);
-    }
-
     public static Builder builder() {
         return new BuilderImpl();
     }
 
-    public interface Builder extends EMRRequest.Builder, CopyableBuilder<Builder, DescribeJobFlowsRequest> {
+    public interface Builder extends EMRRequest.Builder, SdkBuilder<Builder, DescribeJobFlowsRequest> {
         Builder jobFlowIds(List<String> jobFlowIds);
 
         Builder jobFlowStates(List<String> jobFlowStates);
@@ -42,15 +35,6 @@ public class DescribeJobFlowsRequest extends EMRRequest implements
     static final class BuilderImpl extends EMRRequest.BuilderImpl implements Builder {
         private List<String> jobFlowIds;
         private List<String> jobFlowStates;
-
-        private BuilderImpl() {
-        }
-
-        private BuilderImpl(DescribeJobFlowsRequest model) {
-            super(model);
-            jobFlowIds(model.jobFlowIds);
-            jobFlowStates(model.jobFlowStates);
-        }
 
         @Override
         public Builder jobFlowIds(List<String> jobFlowIds) {

@@ -1,10 +1,8 @@
 package software.amazon.awssdk.services.emr.model;
 
-import software.amazon.awssdk.utils.builder.CopyableBuilder;
-import software.amazon.awssdk.utils.builder.ToCopyableBuilder;
+import software.amazon.awssdk.utils.builder.SdkBuilder;
 
-public class DescribeSecurityConfigurationRequest extends EMRRequest implements
-        ToCopyableBuilder<DescribeSecurityConfigurationRequest.Builder, DescribeSecurityConfigurationRequest> {
+public class DescribeSecurityConfigurationRequest extends EMRRequest {
     private final String name;
 
     private DescribeSecurityConfigurationRequest(BuilderImpl builder) {
@@ -16,30 +14,17 @@ public class DescribeSecurityConfigurationRequest extends EMRRequest implements
         return name;
     }
 
-    @Override
-    public Builder toBuilder() {
-        return new BuilderImpl(this);
-    }
-
     public static Builder builder() {
         return new BuilderImpl();
     }
 
     public interface Builder extends EMRRequest.Builder,
-            CopyableBuilder<Builder, DescribeSecurityConfigurationRequest> {
+            SdkBuilder<Builder, DescribeSecurityConfigurationRequest> {
         Builder name(String name);
     }
 
     static final class BuilderImpl extends EMRRequest.BuilderImpl implements Builder {
         private String name;
-
-        private BuilderImpl() {
-        }
-
-        private BuilderImpl(DescribeSecurityConfigurationRequest model) {
-            super(model);
-            name(model.name);
-        }
 
         @Override
         public Builder name(String name) {

@@ -1,10 +1,8 @@
 package software.amazon.awssdk.services.emr.model;
 
-import software.amazon.awssdk.utils.builder.CopyableBuilder;
-import software.amazon.awssdk.utils.builder.ToCopyableBuilder;
+import software.amazon.awssdk.utils.builder.SdkBuilder;
 
-public class DescribeStepRequest extends EMRRequest implements
-        ToCopyableBuilder<DescribeStepRequest.Builder, DescribeStepRequest> {
+public class DescribeStepRequest extends EMRRequest {
     private final String clusterId;
     private final String stepId;
 
@@ -22,16 +20,11 @@ public class DescribeStepRequest extends EMRRequest implements
         return stepId;
     }
 
-    @Override
-    public Builder toBuilder() {
-        return new BuilderImpl(this);
-    }
-
     public static Builder builder() {
         return new BuilderImpl();
     }
 
-    public interface Builder extends EMRRequest.Builder, CopyableBuilder<Builder, DescribeStepRequest> {
+    public interface Builder extends EMRRequest.Builder, SdkBuilder<Builder, DescribeStepRequest> {
         Builder clusterId(String clusterId);
 
         Builder stepId(String stepId);
@@ -40,15 +33,6 @@ public class DescribeStepRequest extends EMRRequest implements
     static final class BuilderImpl extends EMRRequest.BuilderImpl implements Builder {
         private String clusterId;
         private String stepId;
-
-        private BuilderImpl() {
-        }
-
-        private BuilderImpl(DescribeStepRequest model) {
-            super(model);
-            clusterId(model.clusterId);
-            stepId(model.stepId);
-        }
 
         @Override
         public Builder clusterId(String clusterId) {

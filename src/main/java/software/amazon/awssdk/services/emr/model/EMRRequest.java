@@ -7,9 +7,6 @@ public abstract class EMRRequest extends AwsRequest {
         super(builder);
     }
 
-    @Override
-    public abstract Builder toBuilder();
-
     public interface Builder extends AwsRequest.Builder {
         @Override
         EMRRequest build();

@@ -1,10 +1,8 @@
 package software.amazon.awssdk.services.emr.model;
 
-import software.amazon.awssdk.utils.builder.CopyableBuilder;
-import software.amazon.awssdk.utils.builder.ToCopyableBuilder;
+import software.amazon.awssdk.utils.builder.SdkBuilder;
 
-public class ListSecurityConfigurationsRequest extends EMRRequest implements
-        ToCopyableBuilder<ListSecurityConfigurationsRequest.Builder, ListSecurityConfigurationsRequest> {
+public class ListSecurityConfigurationsRequest extends EMRRequest {
     private final String marker;
 
     private ListSecurityConfigurationsRequest(BuilderImpl builder) {
@@ -16,29 +14,16 @@ public class ListSecurityConfigurationsRequest extends EMRRequest implements
         return marker;
     }
 
-    @Override
-    public Builder toBuilder() {
-        return new BuilderImpl(this);
-    }
-
     public static Builder builder() {
         return new BuilderImpl();
     }
 
-    public interface Builder extends EMRRequest.Builder, CopyableBuilder<Builder, ListSecurityConfigurationsRequest> {
+    public interface Builder extends EMRRequest.Builder, SdkBuilder<Builder, ListSecurityConfigurationsRequest> {
         Builder marker(String marker);
     }
 
     static final class BuilderImpl extends EMRRequest.BuilderImpl implements Builder {
         private String marker;
-
-        private BuilderImpl() {
-        }
-
-        private BuilderImpl(ListSecurityConfigurationsRequest model) {
-            super(model);
-            marker(model.marker);
-        }
 
         @Override
         public Builder marker(String marker) {

@@ -1,10 +1,8 @@
 package software.amazon.awssdk.services.emr.model;
 
-import software.amazon.awssdk.utils.builder.CopyableBuilder;
-import software.amazon.awssdk.utils.builder.ToCopyableBuilder;
+import software.amazon.awssdk.utils.builder.SdkBuilder;
 
-public class ModifyInstanceFleetRequest extends EMRRequest implements
-        ToCopyableBuilder<ModifyInstanceFleetRequest.Builder, ModifyInstanceFleetRequest> {
+public class ModifyInstanceFleetRequest extends EMRRequest {
     private final String clusterId;
     private final InstanceFleetModifyConfig instanceFleet;
 
@@ -22,16 +20,11 @@ public class ModifyInstanceFleetRequest extends EMRRequest implements
         return instanceFleet;
     }
 
-    @Override
-    public Builder toBuilder() {
-        return new BuilderImpl(this);
-    }
-
     public static Builder builder() {
         return new BuilderImpl();
     }
 
-    public interface Builder extends EMRRequest.Builder, CopyableBuilder<Builder, ModifyInstanceFleetRequest> {
+    public interface Builder extends EMRRequest.Builder, SdkBuilder<Builder, ModifyInstanceFleetRequest> {
         Builder clusterId(String clusterId);
 
         Builder instanceFleet(InstanceFleetModifyConfig instanceFleet);
@@ -40,15 +33,6 @@ public class ModifyInstanceFleetRequest extends EMRRequest implements
     static final class BuilderImpl extends EMRRequest.BuilderImpl implements Builder {
         private String clusterId;
         private InstanceFleetModifyConfig instanceFleet;
-
-        private BuilderImpl() {
-        }
-
-        private BuilderImpl(ModifyInstanceFleetRequest model) {
-            super(model);
-            clusterId(model.clusterId);
-            instanceFleet(model.instanceFleet);
-        }
 
         @Override
         public Builder clusterId(String clusterId) {

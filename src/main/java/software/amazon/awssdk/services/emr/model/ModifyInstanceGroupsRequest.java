@@ -2,11 +2,9 @@ package software.amazon.awssdk.services.emr.model;
 
 import java.util.List;
 
-import software.amazon.awssdk.utils.builder.CopyableBuilder;
-import software.amazon.awssdk.utils.builder.ToCopyableBuilder;
+import software.amazon.awssdk.utils.builder.SdkBuilder;
 
-public class ModifyInstanceGroupsRequest extends EMRRequest implements
-        ToCopyableBuilder<ModifyInstanceGroupsRequest.Builder, ModifyInstanceGroupsRequest> {
+public class ModifyInstanceGroupsRequest extends EMRRequest {
     private final String clusterId;
     private final List<InstanceGroupModifyConfig> instanceGroups;
 
@@ -24,16 +22,11 @@ public class ModifyInstanceGroupsRequest extends EMRRequest implements
         return instanceGroups;
     }
 
-    @Override
-    public Builder toBuilder() {
-        return new BuilderImpl(this);
-    }
-
     public static Builder builder() {
         return new BuilderImpl();
     }
 
-    public interface Builder extends EMRRequest.Builder, CopyableBuilder<Builder, ModifyInstanceGroupsRequest> {
+    public interface Builder extends EMRRequest.Builder, SdkBuilder<Builder, ModifyInstanceGroupsRequest> {
         Builder clusterId(String clusterId);
 
         Builder instanceGroups(List<InstanceGroupModifyConfig> instanceGroups);
@@ -42,15 +35,6 @@ public class ModifyInstanceGroupsRequest extends EMRRequest implements
     static final class BuilderImpl extends EMRRequest.BuilderImpl implements Builder {
         private String clusterId;
         private List<InstanceGroupModifyConfig> instanceGroups;
-
-        private BuilderImpl() {
-        }
-
-        private BuilderImpl(ModifyInstanceGroupsRequest model) {
-            super(model);
-            clusterId(model.clusterId);
-            instanceGroups(model.instanceGroups);
-        }
 
         @Override
         public Builder clusterId(String clusterId) {

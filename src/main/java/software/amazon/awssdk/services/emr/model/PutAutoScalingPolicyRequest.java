@@ -1,10 +1,8 @@
 package software.amazon.awssdk.services.emr.model;
 
-import software.amazon.awssdk.utils.builder.CopyableBuilder;
-import software.amazon.awssdk.utils.builder.ToCopyableBuilder;
+import software.amazon.awssdk.utils.builder.SdkBuilder;
 
-public class PutAutoScalingPolicyRequest extends EMRRequest implements
-        ToCopyableBuilder<PutAutoScalingPolicyRequest.Builder, PutAutoScalingPolicyRequest> {
+public class PutAutoScalingPolicyRequest extends EMRRequest {
     private final String clusterId;
     private final String instanceGroupId;
     private final AutoScalingPolicy autoScalingPolicy;
@@ -28,16 +26,11 @@ public class PutAutoScalingPolicyRequest extends EMRRequest implements
         return autoScalingPolicy;
     }
 
-    @Override
-    public Builder toBuilder() {
-        return new BuilderImpl(this);
-    }
-
     public static Builder builder() {
         return new BuilderImpl();
     }
 
-    public interface Builder extends EMRRequest.Builder, CopyableBuilder<Builder, PutAutoScalingPolicyRequest> {
+    public interface Builder extends EMRRequest.Builder, SdkBuilder<Builder, PutAutoScalingPolicyRequest> {
         Builder clusterId(String clusterId);
 
         Builder instanceGroupId(String instanceGroupId);
@@ -49,16 +42,6 @@ public class PutAutoScalingPolicyRequest extends EMRRequest implements
         private String clusterId;
         private String instanceGroupId;
         private AutoScalingPolicy autoScalingPolicy;
-
-        private BuilderImpl() {
-        }
-
-        private BuilderImpl(PutAutoScalingPolicyRequest model) {
-            super(model);
-            clusterId(model.clusterId);
-            instanceGroupId(model.instanceGroupId);
-            autoScalingPolicy(model.autoScalingPolicy);
-        }
 
         @Override
         public Builder clusterId(String clusterId) {

@@ -1,10 +1,8 @@
 package software.amazon.awssdk.services.emr.model;
 
-import software.amazon.awssdk.utils.builder.CopyableBuilder;
-import software.amazon.awssdk.utils.builder.ToCopyableBuilder;
+import software.amazon.awssdk.utils.builder.SdkBuilder;
 
-public class RemoveAutoScalingPolicyRequest extends EMRRequest implements
-        ToCopyableBuilder<RemoveAutoScalingPolicyRequest.Builder, RemoveAutoScalingPolicyRequest> {
+public class RemoveAutoScalingPolicyRequest extends EMRRequest {
     private final String clusterId;
     private final String instanceGroupId;
 
@@ -22,16 +20,11 @@ public class RemoveAutoScalingPolicyRequest extends EMRRequest implements
         return instanceGroupId;
     }
 
-    @Override
-    public Builder toBuilder() {
-        return new BuilderImpl(this);
-    }
-
     public static Builder builder() {
         return new BuilderImpl();
     }
 
-    public interface Builder extends EMRRequest.Builder, CopyableBuilder<Builder, RemoveAutoScalingPolicyRequest> {
+    public interface Builder extends EMRRequest.Builder, SdkBuilder<Builder, RemoveAutoScalingPolicyRequest> {
         Builder clusterId(String clusterId);
 
         Builder instanceGroupId(String instanceGroupId);
@@ -40,15 +33,6 @@ public class RemoveAutoScalingPolicyRequest extends EMRRequest implements
     static final class BuilderImpl extends EMRRequest.BuilderImpl implements Builder {
         private String clusterId;
         private String instanceGroupId;
-
-        private BuilderImpl() {
-        }
-
-        private BuilderImpl(RemoveAutoScalingPolicyRequest model) {
-            super(model);
-            clusterId(model.clusterId);
-            instanceGroupId(model.instanceGroupId);
-        }
 
         @Override
         public Builder clusterId(String clusterId) {

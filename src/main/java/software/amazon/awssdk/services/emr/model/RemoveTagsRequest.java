@@ -2,11 +2,9 @@ package software.amazon.awssdk.services.emr.model;
 
 import java.util.List;
 
-import software.amazon.awssdk.utils.builder.CopyableBuilder;
-import software.amazon.awssdk.utils.builder.ToCopyableBuilder;
+import software.amazon.awssdk.utils.builder.SdkBuilder;
 
-public class RemoveTagsRequest extends EMRRequest implements
-        ToCopyableBuilder<RemoveTagsRequest.Builder, RemoveTagsRequest> {
+public class RemoveTagsRequest extends EMRRequest {
     private final String resourceId;
     private final List<String> tagKeys;
 
@@ -24,16 +22,11 @@ public class RemoveTagsRequest extends EMRRequest implements
         return tagKeys;
     }
 
-    @Override
-    public Builder toBuilder() {
-        return new BuilderImpl(this);
-    }
-
     public static Builder builder() {
         return new BuilderImpl();
     }
 
-    public interface Builder extends EMRRequest.Builder, CopyableBuilder<Builder, RemoveTagsRequest> {
+    public interface Builder extends EMRRequest.Builder, SdkBuilder<Builder, RemoveTagsRequest> {
         Builder resourceId(String resourceId);
 
         Builder tagKeys(List<String> tagKeys);
@@ -42,15 +35,6 @@ public class RemoveTagsRequest extends EMRRequest implements
     static final class BuilderImpl extends EMRRequest.BuilderImpl implements Builder {
         private String resourceId;
         private List<String> tagKeys;
-
-        private BuilderImpl() {
-        }
-
-        private BuilderImpl(RemoveTagsRequest model) {
-            super(model);
-            resourceId(model.resourceId);
-            tagKeys(model.tagKeys);
-        }
 
         @Override
         public Builder resourceId(String resourceId) {

@@ -2,11 +2,9 @@ package software.amazon.awssdk.services.emr.model;
 
 import java.util.List;
 
-import software.amazon.awssdk.utils.builder.CopyableBuilder;
-import software.amazon.awssdk.utils.builder.ToCopyableBuilder;
+import software.amazon.awssdk.utils.builder.SdkBuilder;
 
-public class RunJobFlowRequest extends EMRRequest implements
-        ToCopyableBuilder<RunJobFlowRequest.Builder, RunJobFlowRequest> {
+public class RunJobFlowRequest extends EMRRequest {
     private final String name;
     private final String releaseLabel;
     private final JobFlowInstancesConfig instances;
@@ -42,16 +40,11 @@ public class RunJobFlowRequest extends EMRRequest implements
         return bootstrapActions;
     }
 
-    @Override
-    public Builder toBuilder() {
-        return new BuilderImpl(this);
-    }
-
     public static Builder builder() {
         return new BuilderImpl();
     }
 
-    public interface Builder extends EMRRequest.Builder, CopyableBuilder<Builder, RunJobFlowRequest> {
+    public interface Builder extends EMRRequest.Builder, SdkBuilder<Builder, RunJobFlowRequest> {
         Builder name(String name);
 
         Builder releaseLabel(String releaseLabel);
@@ -69,18 +62,6 @@ public class RunJobFlowRequest extends EMRRequest implements
         private JobFlowInstancesConfig instances;
         private List<StepConfig> steps;
         private List<BootstrapActionConfig> bootstrapActions;
-
-        private BuilderImpl() {
-        }
-
-        private BuilderImpl(RunJobFlowRequest model) {
-            super(model);
-            name(model.name);
-            releaseLabel(model.releaseLabel);
-            instances(model.instances);
-            steps(model.steps);
-            bootstrapActions(model.bootstrapActions);
-        }
 
         @Override
         public Builder name(String name) {

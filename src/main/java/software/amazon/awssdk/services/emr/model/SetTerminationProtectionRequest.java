@@ -2,11 +2,9 @@ package software.amazon.awssdk.services.emr.model;
 
 import java.util.List;
 
-import software.amazon.awssdk.utils.builder.CopyableBuilder;
-import software.amazon.awssdk.utils.builder.ToCopyableBuilder;
+import software.amazon.awssdk.utils.builder.SdkBuilder;
 
-public class SetTerminationProtectionRequest extends EMRRequest implements
-        ToCopyableBuilder<SetTerminationProtectionRequest.Builder, SetTerminationProtectionRequest> {
+public class SetTerminationProtectionRequest extends EMRRequest {
     private final List<String> jobFlowIds;
     private final Boolean terminationProtected;
 
@@ -24,16 +22,11 @@ public class SetTerminationProtectionRequest extends EMRRequest implements
         return terminationProtected;
     }
 
-    @Override
-    public Builder toBuilder() {
-        return new BuilderImpl(this);
-    }
-
     public static Builder builder() {
         return new BuilderImpl();
     }
 
-    public interface Builder extends EMRRequest.Builder, CopyableBuilder<Builder, SetTerminationProtectionRequest> {
+    public interface Builder extends EMRRequest.Builder, SdkBuilder<Builder, SetTerminationProtectionRequest> {
         Builder jobFlowIds(List<String> jobFlowIds);
 
         Builder terminationProtected(Boolean terminationProtected);
@@ -42,15 +35,6 @@ public class SetTerminationProtectionRequest extends EMRRequest implements
     static final class BuilderImpl extends EMRRequest.BuilderImpl implements Builder {
         private List<String> jobFlowIds;
         private Boolean terminationProtected;
-
-        private BuilderImpl() {
-        }
-
-        private BuilderImpl(SetTerminationProtectionRequest model) {
-            super(model);
-            jobFlowIds(model.jobFlowIds);
-            terminationProtected(model.terminationProtected);
-        }
 
         @Override
         public Builder jobFlowIds(List<String> jobFlowIds) {

@@ -2,11 +2,9 @@ package software.amazon.awssdk.services.emr.model;
 
 import java.util.List;
 
-import software.amazon.awssdk.utils.builder.CopyableBuilder;
-import software.amazon.awssdk.utils.builder.ToCopyableBuilder;
+import software.amazon.awssdk.utils.builder.SdkBuilder;
 
-public class SetVisibleToAllUsersRequest extends EMRRequest implements
-        ToCopyableBuilder<SetVisibleToAllUsersRequest.Builder, SetVisibleToAllUsersRequest> {
+public class SetVisibleToAllUsersRequest extends EMRRequest {
     private final List<String> jobFlowIds;
     private final Boolean visibleToAllUsers;
 
@@ -24,16 +22,11 @@ public class SetVisibleToAllUsersRequest extends EMRRequest implements
         return visibleToAllUsers;
     }
 
-    @Override
-    public Builder toBuilder() {
-        return new BuilderImpl(this);
-    }
-
     public static Builder builder() {
         return new BuilderImpl();
     }
 
-    public interface Builder extends EMRRequest.Builder, CopyableBuilder<Builder, SetVisibleToAllUsersRequest> {
+    public interface Builder extends EMRRequest.Builder, SdkBuilder<Builder, SetVisibleToAllUsersRequest> {
         Builder jobFlowIds(List<String> jobFlowIds);
 
         Builder visibleToAllUsers(Boolean visibleToAllUsers);
@@ -42,15 +35,6 @@ public class SetVisibleToAllUsersRequest extends EMRRequest implements
     static final class BuilderImpl extends EMRRequest.BuilderImpl implements Builder {
         private List<String> jobFlowIds;
         private Boolean visibleToAllUsers;
-
-        private BuilderImpl() {
-        }
-
-        private BuilderImpl(SetVisibleToAllUsersRequest model) {
-            super(model);
-            jobFlowIds(model.jobFlowIds);
-            visibleToAllUsers(model.visibleToAllUsers);
-        }
 
         @Override
         public Builder jobFlowIds(List<String> jobFlowIds) {

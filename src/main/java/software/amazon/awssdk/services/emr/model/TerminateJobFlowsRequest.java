@@ -2,11 +2,9 @@ package software.amazon.awssdk.services.emr.model;
 
 import java.util.List;
 
-import software.amazon.awssdk.utils.builder.CopyableBuilder;
-import software.amazon.awssdk.utils.builder.ToCopyableBuilder;
+import software.amazon.awssdk.utils.builder.SdkBuilder;
 
-public class TerminateJobFlowsRequest extends EMRRequest implements
-        ToCopyableBuilder<TerminateJobFlowsRequest.Builder, TerminateJobFlowsRequest> {
+public class TerminateJobFlowsRequest extends EMRRequest {
     private final List<String> jobFlowIds;
 
     private TerminateJobFlowsRequest(BuilderImpl builder) {
@@ -18,29 +16,16 @@ public class TerminateJobFlowsRequest extends EMRRequest implements
         return jobFlowIds;
     }
 
-    @Override
-    public Builder toBuilder() {
-        return new BuilderImpl(this);
-    }
-
     public static Builder builder() {
         return new BuilderImpl();
     }
 
-    public interface Builder extends EMRRequest.Builder, CopyableBuilder<Builder, TerminateJobFlowsRequest> {
+    public interface Builder extends EMRRequest.Builder, SdkBuilder<Builder, TerminateJobFlowsRequest> {
         Builder jobFlowIds(List<String> jobFlowIds);
     }
 
     static final class BuilderImpl extends EMRRequest.BuilderImpl implements Builder {
         private List<String> jobFlowIds;
-
-        private BuilderImpl() {
-        }
-
-        private BuilderImpl(TerminateJobFlowsRequest model) {
-            super(model);
-            jobFlowIds(model.jobFlowIds);
-        }
 
         @Override
         public Builder jobFlowIds(List<String> jobFlowIds) {

@@ -2,7 +2,6 @@ package software.amazon.awssdk.services.emr.transform;
 
 import software.amazon.awssdk.annotations.SdkInternalApi;
 import software.amazon.awssdk.core.exception.SdkClientException;
-import software.amazon.awssdk.core.protocol.MarshallLocation;
 import software.amazon.awssdk.core.protocol.MarshallingInfo;
 import software.amazon.awssdk.core.protocol.MarshallingType;
 import software.amazon.awssdk.core.protocol.ProtocolMarshaller;
@@ -13,8 +12,8 @@ import software.amazon.awssdk.utils.Validate;
 @SdkInternalApi
 public class AutoScalingPolicyMarshaller {
 
-    private static final MarshallingInfo<StructuredPojo> CONSTRAINTS_BINDING = MarshallingInfo.builder(MarshallingType.STRUCTURED)
-            .marshallLocation(MarshallLocation.PAYLOAD).marshallLocationName("Constraints").isBinary(false).build();
+    private static final MarshallingInfo<StructuredPojo> CONSTRAINTS_BINDING =
+            EMRRequestMarshaller.payload(MarshallingType.STRUCTURED, "Constraints");
 
     private static final AutoScalingPolicyMarshaller INSTANCE = new AutoScalingPolicyMarshaller();
 

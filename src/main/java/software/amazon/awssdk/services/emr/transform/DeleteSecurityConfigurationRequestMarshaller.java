@@ -1,47 +1,22 @@
 package software.amazon.awssdk.services.emr.transform;
 
 import software.amazon.awssdk.annotations.SdkInternalApi;
-import software.amazon.awssdk.core.Request;
-import software.amazon.awssdk.core.exception.SdkClientException;
-import software.amazon.awssdk.core.http.HttpMethodName;
-import software.amazon.awssdk.core.protocol.MarshallLocation;
 import software.amazon.awssdk.core.protocol.MarshallingInfo;
 import software.amazon.awssdk.core.protocol.MarshallingType;
-import software.amazon.awssdk.core.protocol.OperationInfo;
-import software.amazon.awssdk.core.protocol.Protocol;
-import software.amazon.awssdk.core.protocol.ProtocolRequestMarshaller;
+import software.amazon.awssdk.core.protocol.ProtocolMarshaller;
 import software.amazon.awssdk.core.protocol.json.SdkJsonProtocolFactory;
-import software.amazon.awssdk.core.runtime.transform.Marshaller;
 import software.amazon.awssdk.services.emr.model.DeleteSecurityConfigurationRequest;
-import software.amazon.awssdk.utils.Validate;
 
 @SdkInternalApi
-public class DeleteSecurityConfigurationRequestMarshaller implements Marshaller<Request<DeleteSecurityConfigurationRequest>, DeleteSecurityConfigurationRequest> {
-
-    private static final OperationInfo SDK_OPERATION_BINDING = OperationInfo.builder().protocol(Protocol.AWS_JSON)
-            .requestUri("/").httpMethodName(HttpMethodName.POST).operationIdentifier("ElasticMapReduce.DeleteSecurityConfiguration")
-            .hasExplicitPayloadMember(false).hasPayloadMembers(true).build();
-    private static final MarshallingInfo<String> NAME_BINDING = MarshallingInfo.builder(MarshallingType.STRING)
-            .marshallLocation(MarshallLocation.PAYLOAD).marshallLocationName("Name").isBinary(false).build();
-
-    private final SdkJsonProtocolFactory protocolFactory;
+public class DeleteSecurityConfigurationRequestMarshaller extends EMRRequestMarshaller<DeleteSecurityConfigurationRequest> {
+    private static final MarshallingInfo<String> NAME_BINDING = payload(MarshallingType.STRING, "Name");
 
     public DeleteSecurityConfigurationRequestMarshaller(SdkJsonProtocolFactory protocolFactory) {
-        this.protocolFactory = protocolFactory;
+        super(protocolFactory, "DeleteSecurityConfiguration");
     }
 
     @Override
-    public Request<DeleteSecurityConfigurationRequest> marshall(DeleteSecurityConfigurationRequest deleteSecurityConfigurationRequest) {
-        Validate.paramNotNull(deleteSecurityConfigurationRequest, "deleteSecurityConfigurationRequest");
-
-        try {
-            ProtocolRequestMarshaller<DeleteSecurityConfigurationRequest> protocolMarshaller = protocolFactory.createProtocolMarshaller(
-                    SDK_OPERATION_BINDING, deleteSecurityConfigurationRequest);
-            protocolMarshaller.startMarshalling();
-            protocolMarshaller.marshall(deleteSecurityConfigurationRequest.name(), NAME_BINDING);
-            return protocolMarshaller.finishMarshalling();
-        } catch (Exception e) {
-            throw new SdkClientException("Unable to marshall request to JSON: " + e.getMessage(), e);
-        }
+    protected void marshallFields(DeleteSecurityConfigurationRequest deleteSecurityConfigurationRequest, ProtocolMarshaller protocolMarshaller) {
+        protocolMarshaller.marshall(deleteSecurityConfigurationRequest.name(), NAME_BINDING);
     }
 }

@@ -1,47 +1,22 @@
 package software.amazon.awssdk.services.emr.transform;
 
 import software.amazon.awssdk.annotations.SdkInternalApi;
-import software.amazon.awssdk.core.Request;
-import software.amazon.awssdk.core.exception.SdkClientException;
-import software.amazon.awssdk.core.http.HttpMethodName;
-import software.amazon.awssdk.core.protocol.MarshallLocation;
 import software.amazon.awssdk.core.protocol.MarshallingInfo;
 import software.amazon.awssdk.core.protocol.MarshallingType;
-import software.amazon.awssdk.core.protocol.OperationInfo;
-import software.amazon.awssdk.core.protocol.Protocol;
-import software.amazon.awssdk.core.protocol.ProtocolRequestMarshaller;
+import software.amazon.awssdk.core.protocol.ProtocolMarshaller;
 import software.amazon.awssdk.core.protocol.json.SdkJsonProtocolFactory;
-import software.amazon.awssdk.core.runtime.transform.Marshaller;
 import software.amazon.awssdk.services.emr.model.DescribeClusterRequest;
-import software.amazon.awssdk.utils.Validate;
 
 @SdkInternalApi
-public class DescribeClusterRequestMarshaller implements Marshaller<Request<DescribeClusterRequest>, DescribeClusterRequest> {
-
-    private static final OperationInfo SDK_OPERATION_BINDING = OperationInfo.builder().protocol(Protocol.AWS_JSON)
-            .requestUri("/").httpMethodName(HttpMethodName.POST).operationIdentifier("ElasticMapReduce.DescribeCluster")
-            .hasExplicitPayloadMember(false).hasPayloadMembers(true).build();
-    private static final MarshallingInfo<String> CLUSTERID_BINDING = MarshallingInfo.builder(MarshallingType.STRING)
-            .marshallLocation(MarshallLocation.PAYLOAD).marshallLocationName("ClusterId").isBinary(false).build();
-
-    private final SdkJsonProtocolFactory protocolFactory;
+public class DescribeClusterRequestMarshaller extends EMRRequestMarshaller<DescribeClusterRequest> {
+    private static final MarshallingInfo<String> CLUSTERID_BINDING = payload(MarshallingType.STRING, "ClusterId");
 
     public DescribeClusterRequestMarshaller(SdkJsonProtocolFactory protocolFactory) {
-        this.protocolFactory = protocolFactory;
+        super(protocolFactory, "DescribeCluster");
     }
 
     @Override
-    public Request<DescribeClusterRequest> marshall(DescribeClusterRequest describeClusterRequest) {
-        Validate.paramNotNull(describeClusterRequest, "describeClusterRequest");
-
-        try {
-            ProtocolRequestMarshaller<DescribeClusterRequest> protocolMarshaller = protocolFactory.createProtocolMarshaller(
-                    SDK_OPERATION_BINDING, describeClusterRequest);
-            protocolMarshaller.startMarshalling();
-            protocolMarshaller.marshall(describeClusterRequest.clusterId(), CLUSTERID_BINDING);
-            return protocolMarshaller.finishMarshalling();
-        } catch (Exception e) {
-            throw new SdkClientException("Unable to marshall request to JSON: " + e.getMessage(), e);
-        }
+    protected void marshallFields(DescribeClusterRequest describeClusterRequest, ProtocolMarshaller protocolMarshaller) {
+        protocolMarshaller.marshall(describeClusterRequest.clusterId(), CLUSTERID_BINDING);
     }
 }

@@ -1,50 +1,24 @@
 package software.amazon.awssdk.services.emr.transform;
 
 import software.amazon.awssdk.annotations.SdkInternalApi;
-import software.amazon.awssdk.core.Request;
-import software.amazon.awssdk.core.exception.SdkClientException;
-import software.amazon.awssdk.core.http.HttpMethodName;
-import software.amazon.awssdk.core.protocol.MarshallLocation;
 import software.amazon.awssdk.core.protocol.MarshallingInfo;
 import software.amazon.awssdk.core.protocol.MarshallingType;
-import software.amazon.awssdk.core.protocol.OperationInfo;
-import software.amazon.awssdk.core.protocol.Protocol;
-import software.amazon.awssdk.core.protocol.ProtocolRequestMarshaller;
+import software.amazon.awssdk.core.protocol.ProtocolMarshaller;
 import software.amazon.awssdk.core.protocol.json.SdkJsonProtocolFactory;
-import software.amazon.awssdk.core.runtime.transform.Marshaller;
 import software.amazon.awssdk.services.emr.model.DescribeStepRequest;
-import software.amazon.awssdk.utils.Validate;
 
 @SdkInternalApi
-public class DescribeStepRequestMarshaller implements Marshaller<Request<DescribeStepRequest>, DescribeStepRequest> {
-
-    private static final OperationInfo SDK_OPERATION_BINDING = OperationInfo.builder().protocol(Protocol.AWS_JSON)
-            .requestUri("/").httpMethodName(HttpMethodName.POST).operationIdentifier("ElasticMapReduce.DescribeStep")
-            .hasExplicitPayloadMember(false).hasPayloadMembers(true).build();
-    private static final MarshallingInfo<String> CLUSTERID_BINDING = MarshallingInfo.builder(MarshallingType.STRING)
-            .marshallLocation(MarshallLocation.PAYLOAD).marshallLocationName("ClusterId").isBinary(false).build();
-    private static final MarshallingInfo<String> STEPID_BINDING = MarshallingInfo.builder(MarshallingType.STRING)
-            .marshallLocation(MarshallLocation.PAYLOAD).marshallLocationName("StepId").isBinary(false).build();
-
-    private final SdkJsonProtocolFactory protocolFactory;
+public class DescribeStepRequestMarshaller extends EMRRequestMarshaller<DescribeStepRequest> {
+    private static final MarshallingInfo<String> CLUSTERID_BINDING = payload(MarshallingType.STRING, "ClusterId");
+    private static final MarshallingInfo<String> STEPID_BINDING = payload(MarshallingType.STRING, "StepId");
 
     public DescribeStepRequestMarshaller(SdkJsonProtocolFactory protocolFactory) {
-        this.protocolFactory = protocolFactory;
+        super(protocolFactory, "DescribeStep");
     }
 
     @Override
-    public Request<DescribeStepRequest> marshall(DescribeStepRequest describeStepRequest) {
-        Validate.paramNotNull(describeStepRequest, "describeStepRequest");
-
-        try {
-            ProtocolRequestMarshaller<DescribeStepRequest> protocolMarshaller = protocolFactory.createProtocolMarshaller(
-                    SDK_OPERATION_BINDING, describeStepRequest);
-            protocolMarshaller.startMarshalling();
-            protocolMarshaller.marshall(describeStepRequest.clusterId(), CLUSTERID_BINDING);
-            protocolMarshaller.marshall(describeStepRequest.stepId(), STEPID_BINDING);
-            return protocolMarshaller.finishMarshalling();
-        } catch (Exception e) {
-            throw new SdkClientException("Unable to marshall request to JSON: " + e.getMessage(), e);
-        }
+    protected void marshallFields(DescribeStepRequest describeStepRequest, ProtocolMarshaller protocolMarshaller) {
+        protocolMarshaller.marshall(describeStepRequest.clusterId(), CLUSTERID_BINDING);
+        protocolMarshaller.marshall(describeStepRequest.stepId(), STEPID_BINDING);
     }
 }

@@ -2,7 +2,6 @@ package software.amazon.awssdk.services.emr.transform;
 
 import software.amazon.awssdk.annotations.SdkInternalApi;
 import software.amazon.awssdk.core.exception.SdkClientException;
-import software.amazon.awssdk.core.protocol.MarshallLocation;
 import software.amazon.awssdk.core.protocol.MarshallingInfo;
 import software.amazon.awssdk.core.protocol.MarshallingType;
 import software.amazon.awssdk.core.protocol.ProtocolMarshaller;
@@ -12,12 +11,11 @@ import software.amazon.awssdk.utils.Validate;
 @SdkInternalApi
 public class InstanceFleetConfigMarshaller {
 
-    private static final MarshallingInfo<String> NAME_BINDING = MarshallingInfo.builder(MarshallingType.STRING)
-            .marshallLocation(MarshallLocation.PAYLOAD).marshallLocationName("Name").isBinary(false).build();
-    private static final MarshallingInfo<String> INSTANCEFLEETTYPE_BINDING = MarshallingInfo.builder(MarshallingType.STRING)
-            .marshallLocation(MarshallLocation.PAYLOAD).marshallLocationName("InstanceFleetType").isBinary(false).build();
-    private static final MarshallingInfo<Integer> TARGETONDEMANDCAPACITY_BINDING = MarshallingInfo.builder(MarshallingType.INTEGER)
-            .marshallLocation(MarshallLocation.PAYLOAD).marshallLocationName("TargetOnDemandCapacity").isBinary(false).build();
+    private static final MarshallingInfo<String> NAME_BINDING = EMRRequestMarshaller.payload(MarshallingType.STRING, "Name");
+    private static final MarshallingInfo<String> INSTANCEFLEETTYPE_BINDING =
+            EMRRequestMarshaller.payload(MarshallingType.STRING, "InstanceFleetType");
+    private static final MarshallingInfo<Integer> TARGETONDEMANDCAPACITY_BINDING =
+            EMRRequestMarshaller.payload(MarshallingType.INTEGER, "TargetOnDemandCapacity");
 
     private static final InstanceFleetConfigMarshaller INSTANCE = new InstanceFleetConfigMarshaller();
 

@@ -2,7 +2,6 @@ package software.amazon.awssdk.services.emr.transform;
 
 import software.amazon.awssdk.annotations.SdkInternalApi;
 import software.amazon.awssdk.core.exception.SdkClientException;
-import software.amazon.awssdk.core.protocol.MarshallLocation;
 import software.amazon.awssdk.core.protocol.MarshallingInfo;
 import software.amazon.awssdk.core.protocol.MarshallingType;
 import software.amazon.awssdk.core.protocol.ProtocolMarshaller;
@@ -12,10 +11,10 @@ import software.amazon.awssdk.utils.Validate;
 @SdkInternalApi
 public class InstanceFleetModifyConfigMarshaller {
 
-    private static final MarshallingInfo<String> INSTANCEFLEETID_BINDING = MarshallingInfo.builder(MarshallingType.STRING)
-            .marshallLocation(MarshallLocation.PAYLOAD).marshallLocationName("InstanceFleetId").isBinary(false).build();
-    private static final MarshallingInfo<Integer> TARGETONDEMANDCAPACITY_BINDING = MarshallingInfo.builder(MarshallingType.INTEGER)
-            .marshallLocation(MarshallLocation.PAYLOAD).marshallLocationName("TargetOnDemandCapacity").isBinary(false).build();
+    private static final MarshallingInfo<String> INSTANCEFLEETID_BINDING =
+            EMRRequestMarshaller.payload(MarshallingType.STRING, "InstanceFleetId");
+    private static final MarshallingInfo<Integer> TARGETONDEMANDCAPACITY_BINDING =
+            EMRRequestMarshaller.payload(MarshallingType.INTEGER, "TargetOnDemandCapacity");
 
     private static final InstanceFleetModifyConfigMarshaller INSTANCE = new InstanceFleetModifyConfigMarshaller();
 

@@ -2,7 +2,6 @@ package software.amazon.awssdk.services.emr.transform;
 
 import software.amazon.awssdk.annotations.SdkInternalApi;
 import software.amazon.awssdk.core.exception.SdkClientException;
-import software.amazon.awssdk.core.protocol.MarshallLocation;
 import software.amazon.awssdk.core.protocol.MarshallingInfo;
 import software.amazon.awssdk.core.protocol.MarshallingType;
 import software.amazon.awssdk.core.protocol.ProtocolMarshaller;
@@ -12,14 +11,13 @@ import software.amazon.awssdk.utils.Validate;
 @SdkInternalApi
 public class InstanceGroupConfigMarshaller {
 
-    private static final MarshallingInfo<String> NAME_BINDING = MarshallingInfo.builder(MarshallingType.STRING)
-            .marshallLocation(MarshallLocation.PAYLOAD).marshallLocationName("Name").isBinary(false).build();
-    private static final MarshallingInfo<String> INSTANCEROLE_BINDING = MarshallingInfo.builder(MarshallingType.STRING)
-            .marshallLocation(MarshallLocation.PAYLOAD).marshallLocationName("InstanceRole").isBinary(false).build();
-    private static final MarshallingInfo<String> INSTANCETYPE_BINDING = MarshallingInfo.builder(MarshallingType.STRING)
-            .marshallLocation(MarshallLocation.PAYLOAD).marshallLocationName("InstanceType").isBinary(false).build();
-    private static final MarshallingInfo<Integer> INSTANCECOUNT_BINDING = MarshallingInfo.builder(MarshallingType.INTEGER)
-            .marshallLocation(MarshallLocation.PAYLOAD).marshallLocationName("InstanceCount").isBinary(false).build();
+    private static final MarshallingInfo<String> NAME_BINDING = EMRRequestMarshaller.payload(MarshallingType.STRING, "Name");
+    private static final MarshallingInfo<String> INSTANCEROLE_BINDING =
+            EMRRequestMarshaller.payload(MarshallingType.STRING, "InstanceRole");
+    private static final MarshallingInfo<String> INSTANCETYPE_BINDING =
+            EMRRequestMarshaller.payload(MarshallingType.STRING, "InstanceType");
+    private static final MarshallingInfo<Integer> INSTANCECOUNT_BINDING =
+            EMRRequestMarshaller.payload(MarshallingType.INTEGER, "InstanceCount");
 
     private static final InstanceGroupConfigMarshaller INSTANCE = new InstanceGroupConfigMarshaller();
 

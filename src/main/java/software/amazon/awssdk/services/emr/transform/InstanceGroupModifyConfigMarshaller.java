@@ -2,7 +2,6 @@ package software.amazon.awssdk.services.emr.transform;
 
 import software.amazon.awssdk.annotations.SdkInternalApi;
 import software.amazon.awssdk.core.exception.SdkClientException;
-import software.amazon.awssdk.core.protocol.MarshallLocation;
 import software.amazon.awssdk.core.protocol.MarshallingInfo;
 import software.amazon.awssdk.core.protocol.MarshallingType;
 import software.amazon.awssdk.core.protocol.ProtocolMarshaller;
@@ -12,10 +11,10 @@ import software.amazon.awssdk.utils.Validate;
 @SdkInternalApi
 public class InstanceGroupModifyConfigMarshaller {
 
-    private static final MarshallingInfo<String> INSTANCEGROUPID_BINDING = MarshallingInfo.builder(MarshallingType.STRING)
-            .marshallLocation(MarshallLocation.PAYLOAD).marshallLocationName("InstanceGroupId").isBinary(false).build();
-    private static final MarshallingInfo<Integer> INSTANCECOUNT_BINDING = MarshallingInfo.builder(MarshallingType.INTEGER)
-            .marshallLocation(MarshallLocation.PAYLOAD).marshallLocationName("InstanceCount").isBinary(false).build();
+    private static final MarshallingInfo<String> INSTANCEGROUPID_BINDING =
+            EMRRequestMarshaller.payload(MarshallingType.STRING, "InstanceGroupId");
+    private static final MarshallingInfo<Integer> INSTANCECOUNT_BINDING =
+            EMRRequestMarshaller.payload(MarshallingType.INTEGER, "InstanceCount");
 
     private static final InstanceGroupModifyConfigMarshaller INSTANCE = new InstanceGroupModifyConfigMarshaller();
 

@@ -2,7 +2,6 @@ package software.amazon.awssdk.services.emr.transform;
 
 import software.amazon.awssdk.annotations.SdkInternalApi;
 import software.amazon.awssdk.core.exception.SdkClientException;
-import software.amazon.awssdk.core.protocol.MarshallLocation;
 import software.amazon.awssdk.core.protocol.MarshallingInfo;
 import software.amazon.awssdk.core.protocol.MarshallingType;
 import software.amazon.awssdk.core.protocol.ProtocolMarshaller;
@@ -12,14 +11,14 @@ import software.amazon.awssdk.utils.Validate;
 @SdkInternalApi
 public class JobFlowInstancesConfigMarshaller {
 
-    private static final MarshallingInfo<String> MASTERINSTANCETYPE_BINDING = MarshallingInfo.builder(MarshallingType.STRING)
-            .marshallLocation(MarshallLocation.PAYLOAD).marshallLocationName("MasterInstanceType").isBinary(false).build();
-    private static final MarshallingInfo<String> SLAVEINSTANCETYPE_BINDING = MarshallingInfo.builder(MarshallingType.STRING)
-            .marshallLocation(MarshallLocation.PAYLOAD).marshallLocationName("SlaveInstanceType").isBinary(false).build();
-    private static final MarshallingInfo<Integer> INSTANCECOUNT_BINDING = MarshallingInfo.builder(MarshallingType.INTEGER)
-            .marshallLocation(MarshallLocation.PAYLOAD).marshallLocationName("InstanceCount").isBinary(false).build();
-    private static final MarshallingInfo<Boolean> KEEPJOBFLOWALIVEWHENNOSTEPS_BINDING = MarshallingInfo.builder(MarshallingType.BOOLEAN)
-            .marshallLocation(MarshallLocation.PAYLOAD).marshallLocationName("KeepJobFlowAliveWhenNoSteps").isBinary(false).build();
+    private static final MarshallingInfo<String> MASTERINSTANCETYPE_BINDING =
+            EMRRequestMarshaller.payload(MarshallingType.STRING, "MasterInstanceType");
+    private static final MarshallingInfo<String> SLAVEINSTANCETYPE_BINDING =
+            EMRRequestMarshaller.payload(MarshallingType.STRING, "SlaveInstanceType");
+    private static final MarshallingInfo<Integer> INSTANCECOUNT_BINDING =
+            EMRRequestMarshaller.payload(MarshallingType.INTEGER, "InstanceCount");
+    private static final MarshallingInfo<Boolean> KEEPJOBFLOWALIVEWHENNOSTEPS_BINDING =
+            EMRRequestMarshaller.payload(MarshallingType.BOOLEAN, "KeepJobFlowAliveWhenNoSteps");
 
     private static final JobFlowInstancesConfigMarshaller INSTANCE = new JobFlowInstancesConfigMarshaller();
 

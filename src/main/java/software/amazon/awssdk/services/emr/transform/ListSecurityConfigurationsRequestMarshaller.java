@@ -1,47 +1,22 @@
 package software.amazon.awssdk.services.emr.transform;
 
 import software.amazon.awssdk.annotations.SdkInternalApi;
-import software.amazon.awssdk.core.Request;
-import software.amazon.awssdk.core.exception.SdkClientException;
-import software.amazon.awssdk.core.http.HttpMethodName;
-import software.amazon.awssdk.core.protocol.MarshallLocation;
 import software.amazon.awssdk.core.protocol.MarshallingInfo;
 import software.amazon.awssdk.core.protocol.MarshallingType;
-import software.amazon.awssdk.core.protocol.OperationInfo;
-import software.amazon.awssdk.core.protocol.Protocol;
-import software.amazon.awssdk.core.protocol.ProtocolRequestMarshaller;
+import software.amazon.awssdk.core.protocol.ProtocolMarshaller;
 import software.amazon.awssdk.core.protocol.json.SdkJsonProtocolFactory;
-import software.amazon.awssdk.core.runtime.transform.Marshaller;
 import software.amazon.awssdk.services.emr.model.ListSecurityConfigurationsRequest;
-import software.amazon.awssdk.utils.Validate;
 
 @SdkInternalApi
-public class ListSecurityConfigurationsRequestMarshaller implements Marshaller<Request<ListSecurityConfigurationsRequest>, ListSecurityConfigurationsRequest> {
-
-    private static final OperationInfo SDK_OPERATION_BINDING = OperationInfo.builder().protocol(Protocol.AWS_JSON)
-            .requestUri("/").httpMethodName(HttpMethodName.POST).operationIdentifier("ElasticMapReduce.ListSecurityConfigurations")
-            .hasExplicitPayloadMember(false).hasPayloadMembers(true).build();
-    private static final MarshallingInfo<String> MARKER_BINDING = MarshallingInfo.builder(MarshallingType.STRING)
-            .marshallLocation(MarshallLocation.PAYLOAD).marshallLocationName("Marker").isBinary(false).build();
-
-    private final SdkJsonProtocolFactory protocolFactory;
+public class ListSecurityConfigurationsRequestMarshaller extends EMRRequestMarshaller<ListSecurityConfigurationsRequest> {
+    private static final MarshallingInfo<String> MARKER_BINDING = payload(MarshallingType.STRING, "Marker");
 
     public ListSecurityConfigurationsRequestMarshaller(SdkJsonProtocolFactory protocolFactory) {
-        this.protocolFactory = protocolFactory;
+        super(protocolFactory, "ListSecurityConfigurations");
     }
 
     @Override
-    public Request<ListSecurityConfigurationsRequest> marshall(ListSecurityConfigurationsRequest listSecurityConfigurationsRequest) {
-        Validate.paramNotNull(listSecurityConfigurationsRequest, "listSecurityConfigurationsRequest");
-
-        try {
-            ProtocolRequestMarshaller<ListSecurityConfigurationsRequest> protocolMarshaller = protocolFactory.createProtocolMarshaller(
-                    SDK_OPERATION_BINDING, listSecurityConfigurationsRequest);
-            protocolMarshaller.startMarshalling();
-            protocolMarshaller.marshall(listSecurityConfigurationsRequest.marker(), MARKER_BINDING);
-            return protocolMarshaller.finishMarshalling();
-        } catch (Exception e) {
-            throw new SdkClientException("Unable to marshall request to JSON: " + e.getMessage(), e);
-        }
+    protected void marshallFields(ListSecurityConfigurationsRequest listSecurityConfigurationsRequest, ProtocolMarshaller protocolMarshaller) {
+        protocolMarshaller.marshall(listSecurityConfigurationsRequest.marker(), MARKER_BINDING);
     }
 }

@@ -1,51 +1,25 @@
 package software.amazon.awssdk.services.emr.transform;
 
 import software.amazon.awssdk.annotations.SdkInternalApi;
-import software.amazon.awssdk.core.Request;
-import software.amazon.awssdk.core.exception.SdkClientException;
-import software.amazon.awssdk.core.http.HttpMethodName;
-import software.amazon.awssdk.core.protocol.MarshallLocation;
 import software.amazon.awssdk.core.protocol.MarshallingInfo;
 import software.amazon.awssdk.core.protocol.MarshallingType;
-import software.amazon.awssdk.core.protocol.OperationInfo;
-import software.amazon.awssdk.core.protocol.Protocol;
-import software.amazon.awssdk.core.protocol.ProtocolRequestMarshaller;
+import software.amazon.awssdk.core.protocol.ProtocolMarshaller;
 import software.amazon.awssdk.core.protocol.StructuredPojo;
 import software.amazon.awssdk.core.protocol.json.SdkJsonProtocolFactory;
-import software.amazon.awssdk.core.runtime.transform.Marshaller;
 import software.amazon.awssdk.services.emr.model.ModifyInstanceFleetRequest;
-import software.amazon.awssdk.utils.Validate;
 
 @SdkInternalApi
-public class ModifyInstanceFleetRequestMarshaller implements Marshaller<Request<ModifyInstanceFleetRequest>, ModifyInstanceFleetRequest> {
-
-    private static final OperationInfo SDK_OPERATION_BINDING = OperationInfo.builder().protocol(Protocol.AWS_JSON)
-            .requestUri("/").httpMethodName(HttpMethodName.POST).operationIdentifier("ElasticMapReduce.ModifyInstanceFleet")
-            .hasExplicitPayloadMember(false).hasPayloadMembers(true).build();
-    private static final MarshallingInfo<String> CLUSTERID_BINDING = MarshallingInfo.builder(MarshallingType.STRING)
-            .marshallLocation(MarshallLocation.PAYLOAD).marshallLocationName("ClusterId").isBinary(false).build();
-    private static final MarshallingInfo<StructuredPojo> INSTANCEFLEET_BINDING = MarshallingInfo.builder(MarshallingType.STRUCTURED)
-            .marshallLocation(MarshallLocation.PAYLOAD).marshallLocationName("InstanceFleet").isBinary(false).build();
-
-    private final SdkJsonProtocolFactory protocolFactory;
+public class ModifyInstanceFleetRequestMarshaller extends EMRRequestMarshaller<ModifyInstanceFleetRequest> {
+    private static final MarshallingInfo<String> CLUSTERID_BINDING = payload(MarshallingType.STRING, "ClusterId");
+    private static final MarshallingInfo<StructuredPojo> INSTANCEFLEET_BINDING = payload(MarshallingType.STRUCTURED, "InstanceFleet");
 
     public ModifyInstanceFleetRequestMarshaller(SdkJsonProtocolFactory protocolFactory) {
-        this.protocolFactory = protocolFactory;
+        super(protocolFactory, "ModifyInstanceFleet");
     }
 
     @Override
-    public Request<ModifyInstanceFleetRequest> marshall(ModifyInstanceFleetRequest modifyInstanceFleetRequest) {
-        Validate.paramNotNull(modifyInstanceFleetRequest, "modifyInstanceFleetRequest");
-
-        try {
-            ProtocolRequestMarshaller<ModifyInstanceFleetRequest> protocolMarshaller = protocolFactory.createProtocolMarshaller(
-                    SDK_OPERATION_BINDING, modifyInstanceFleetRequest);
-            protocolMarshaller.startMarshalling();
-            protocolMarshaller.marshall(modifyInstanceFleetRequest.clusterId(), CLUSTERID_BINDING);
-            protocolMarshaller.marshall(modifyInstanceFleetRequest.instanceFleet(), INSTANCEFLEET_BINDING);
-            return protocolMarshaller.finishMarshalling();
-        } catch (Exception e) {
-            throw new SdkClientException("Unable to marshall request to JSON: " + e.getMessage(), e);
-        }
+    protected void marshallFields(ModifyInstanceFleetRequest modifyInstanceFleetRequest, ProtocolMarshaller protocolMarshaller) {
+        protocolMarshaller.marshall(modifyInstanceFleetRequest.clusterId(), CLUSTERID_BINDING);
+        protocolMarshaller.marshall(modifyInstanceFleetRequest.instanceFleet(), INSTANCEFLEET_BINDING);
     }
 }

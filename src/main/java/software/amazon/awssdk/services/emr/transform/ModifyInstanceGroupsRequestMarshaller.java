@@ -3,50 +3,24 @@ package software.amazon.awssdk.services.emr.transform;
 import java.util.List;
 
 import software.amazon.awssdk.annotations.SdkInternalApi;
-import software.amazon.awssdk.core.Request;
-import software.amazon.awssdk.core.exception.SdkClientException;
-import software.amazon.awssdk.core.http.HttpMethodName;
-import software.amazon.awssdk.core.protocol.MarshallLocation;
 import software.amazon.awssdk.core.protocol.MarshallingInfo;
 import software.amazon.awssdk.core.protocol.MarshallingType;
-import software.amazon.awssdk.core.protocol.OperationInfo;
-import software.amazon.awssdk.core.protocol.Protocol;
-import software.amazon.awssdk.core.protocol.ProtocolRequestMarshaller;
+import software.amazon.awssdk.core.protocol.ProtocolMarshaller;
 import software.amazon.awssdk.core.protocol.json.SdkJsonProtocolFactory;
-import software.amazon.awssdk.core.runtime.transform.Marshaller;
 import software.amazon.awssdk.services.emr.model.ModifyInstanceGroupsRequest;
-import software.amazon.awssdk.utils.Validate;
 
 @SdkInternalApi
-public class ModifyInstanceGroupsRequestMarshaller implements Marshaller<Request<ModifyInstanceGroupsRequest>, ModifyInstanceGroupsRequest> {
-
-    private static final OperationInfo SDK_OPERATION_BINDING = OperationInfo.builder().protocol(Protocol.AWS_JSON)
-            .requestUri("/").httpMethodName(HttpMethodName.POST).operationIdentifier("ElasticMapReduce.ModifyInstanceGroups")
-            .hasExplicitPayloadMember(false).hasPayloadMembers(true).build();
-    private static final MarshallingInfo<String> CLUSTERID_BINDING = MarshallingInfo.builder(MarshallingType.STRING)
-            .marshallLocation(MarshallLocation.PAYLOAD).marshallLocationName("ClusterId").isBinary(false).build();
-    private static final MarshallingInfo<List> INSTANCEGROUPS_BINDING = MarshallingInfo.builder(MarshallingType.LIST)
-            .marshallLocation(MarshallLocation.PAYLOAD).marshallLocationName("InstanceGroups").isBinary(false).build();
-
-    private final SdkJsonProtocolFactory protocolFactory;
+public class ModifyInstanceGroupsRequestMarshaller extends EMRRequestMarshaller<ModifyInstanceGroupsRequest> {
+    private static final MarshallingInfo<String> CLUSTERID_BINDING = payload(MarshallingType.STRING, "ClusterId");
+    private static final MarshallingInfo<List> INSTANCEGROUPS_BINDING = payload(MarshallingType.LIST, "InstanceGroups");
 
     public ModifyInstanceGroupsRequestMarshaller(SdkJsonProtocolFactory protocolFactory) {
-        this.protocolFactory = protocolFactory;
+        super(protocolFactory, "ModifyInstanceGroups");
     }
 
     @Override
-    public Request<ModifyInstanceGroupsRequest> marshall(ModifyInstanceGroupsRequest modifyInstanceGroupsRequest) {
-        Validate.paramNotNull(modifyInstanceGroupsRequest, "modifyInstanceGroupsRequest");
-
-        try {
-            ProtocolRequestMarshaller<ModifyInstanceGroupsRequest> protocolMarshaller = protocolFactory.createProtocolMarshaller(
-                    SDK_OPERATION_BINDING, modifyInstanceGroupsRequest);
-            protocolMarshaller.startMarshalling();
-            protocolMarshaller.marshall(modifyInstanceGroupsRequest.clusterId(), CLUSTERID_BINDING);
-            protocolMarshaller.marshall(modifyInstanceGroupsRequest.instanceGroups(), INSTANCEGROUPS_BINDING);
-            return protocolMarshaller.finishMarshalling();
-        } catch (Exception e) {
-            throw new SdkClientException("Unable to marshall request to JSON: " + e.getMessage(), e);
-        }
+    protected void marshallFields(ModifyInstanceGroupsRequest modifyInstanceGroupsRequest, ProtocolMarshaller protocolMarshaller) {
+        protocolMarshaller.marshall(modifyInstanceGroupsRequest.clusterId(), CLUSTERID_BINDING);
+        protocolMarshaller.marshall(modifyInstanceGroupsRequest.instanceGroups(), INSTANCEGROUPS_BINDING);
     }
 }

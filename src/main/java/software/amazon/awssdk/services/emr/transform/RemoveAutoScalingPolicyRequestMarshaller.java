@@ -1,50 +1,24 @@
 package software.amazon.awssdk.services.emr.transform;
 
 import software.amazon.awssdk.annotations.SdkInternalApi;
-import software.amazon.awssdk.core.Request;
-import software.amazon.awssdk.core.exception.SdkClientException;
-import software.amazon.awssdk.core.http.HttpMethodName;
-import software.amazon.awssdk.core.protocol.MarshallLocation;
 import software.amazon.awssdk.core.protocol.MarshallingInfo;
 import software.amazon.awssdk.core.protocol.MarshallingType;
-import software.amazon.awssdk.core.protocol.OperationInfo;
-import software.amazon.awssdk.core.protocol.Protocol;
-import software.amazon.awssdk.core.protocol.ProtocolRequestMarshaller;
+import software.amazon.awssdk.core.protocol.ProtocolMarshaller;
 import software.amazon.awssdk.core.protocol.json.SdkJsonProtocolFactory;
-import software.amazon.awssdk.core.runtime.transform.Marshaller;
 import software.amazon.awssdk.services.emr.model.RemoveAutoScalingPolicyRequest;
-import software.amazon.awssdk.utils.Validate;
 
 @SdkInternalApi
-public class RemoveAutoScalingPolicyRequestMarshaller implements Marshaller<Request<RemoveAutoScalingPolicyRequest>, RemoveAutoScalingPolicyRequest> {
-
-    private static final OperationInfo SDK_OPERATION_BINDING = OperationInfo.builder().protocol(Protocol.AWS_JSON)
-            .requestUri("/").httpMethodName(HttpMethodName.POST).operationIdentifier("ElasticMapReduce.RemoveAutoScalingPolicy")
-            .hasExplicitPayloadMember(false).hasPayloadMembers(true).build();
-    private static final MarshallingInfo<String> CLUSTERID_BINDING = MarshallingInfo.builder(MarshallingType.STRING)
-            .marshallLocation(MarshallLocation.PAYLOAD).marshallLocationName("ClusterId").isBinary(false).build();
-    private static final MarshallingInfo<String> INSTANCEGROUPID_BINDING = MarshallingInfo.builder(MarshallingType.STRING)
-            .marshallLocation(MarshallLocation.PAYLOAD).marshallLocationName("InstanceGroupId").isBinary(false).build();
-
-    private final SdkJsonProtocolFactory protocolFactory;
+public class RemoveAutoScalingPolicyRequestMarshaller extends EMRRequestMarshaller<RemoveAutoScalingPolicyRequest> {
+    private static final MarshallingInfo<String> CLUSTERID_BINDING = payload(MarshallingType.STRING, "ClusterId");
+    private static final MarshallingInfo<String> INSTANCEGROUPID_BINDING = payload(MarshallingType.STRING, "InstanceGroupId");
 
     public RemoveAutoScalingPolicyRequestMarshaller(SdkJsonProtocolFactory protocolFactory) {
-        this.protocolFactory = protocolFactory;
+        super(protocolFactory, "RemoveAutoScalingPolicy");
     }
 
     @Override
-    public Request<RemoveAutoScalingPolicyRequest> marshall(RemoveAutoScalingPolicyRequest removeAutoScalingPolicyRequest) {
-        Validate.paramNotNull(removeAutoScalingPolicyRequest, "removeAutoScalingPolicyRequest");
-
-        try {
-            ProtocolRequestMarshaller<RemoveAutoScalingPolicyRequest> protocolMarshaller = protocolFactory.createProtocolMarshaller(
-                    SDK_OPERATION_BINDING, removeAutoScalingPolicyRequest);
-            protocolMarshaller.startMarshalling();
-            protocolMarshaller.marshall(removeAutoScalingPolicyRequest.clusterId(), CLUSTERID_BINDING);
-            protocolMarshaller.marshall(removeAutoScalingPolicyRequest.instanceGroupId(), INSTANCEGROUPID_BINDING);
-            return protocolMarshaller.finishMarshalling();
-        } catch (Exception e) {
-            throw new SdkClientException("Unable to marshall request to JSON: " + e.getMessage(), e);
-        }
+    protected void marshallFields(RemoveAutoScalingPolicyRequest removeAutoScalingPolicyRequest, ProtocolMarshaller protocolMarshaller) {
+        protocolMarshaller.marshall(removeAutoScalingPolicyRequest.clusterId(), CLUSTERID_BINDING);
+        protocolMarshaller.marshall(removeAutoScalingPolicyRequest.instanceGroupId(), INSTANCEGROUPID_BINDING);
     }
 }

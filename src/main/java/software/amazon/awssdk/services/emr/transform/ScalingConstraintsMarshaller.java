@@ -2,7 +2,6 @@ package software.amazon.awssdk.services.emr.transform;
 
 import software.amazon.awssdk.annotations.SdkInternalApi;
 import software.amazon.awssdk.core.exception.SdkClientException;
-import software.amazon.awssdk.core.protocol.MarshallLocation;
 import software.amazon.awssdk.core.protocol.MarshallingInfo;
 import software.amazon.awssdk.core.protocol.MarshallingType;
 import software.amazon.awssdk.core.protocol.ProtocolMarshaller;
@@ -12,10 +11,10 @@ import software.amazon.awssdk.utils.Validate;
 @SdkInternalApi
 public class ScalingConstraintsMarshaller {
 
-    private static final MarshallingInfo<Integer> MINCAPACITY_BINDING = MarshallingInfo.builder(MarshallingType.INTEGER)
-            .marshallLocation(MarshallLocation.PAYLOAD).marshallLocationName("MinCapacity").isBinary(false).build();
-    private static final MarshallingInfo<Integer> MAXCAPACITY_BINDING = MarshallingInfo.builder(MarshallingType.INTEGER)
-            .marshallLocation(MarshallLocation.PAYLOAD).marshallLocationName("MaxCapacity").isBinary(false).build();
+    private static final MarshallingInfo<Integer> MINCAPACITY_BINDING =
+            EMRRequestMarshaller.payload(MarshallingType.INTEGER, "MinCapacity");
+    private static final MarshallingInfo<Integer> MAXCAPACITY_BINDING =
+            EMRRequestMarshaller.payload(MarshallingType.INTEGER, "MaxCapacity");
 
     private static final ScalingConstraintsMarshaller INSTANCE = new ScalingConstraintsMarshaller();
 

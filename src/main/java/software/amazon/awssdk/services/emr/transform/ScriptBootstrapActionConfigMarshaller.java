@@ -4,7 +4,6 @@ import java.util.List;
 
 import software.amazon.awssdk.annotations.SdkInternalApi;
 import software.amazon.awssdk.core.exception.SdkClientException;
-import software.amazon.awssdk.core.protocol.MarshallLocation;
 import software.amazon.awssdk.core.protocol.MarshallingInfo;
 import software.amazon.awssdk.core.protocol.MarshallingType;
 import software.amazon.awssdk.core.protocol.ProtocolMarshaller;
@@ -14,10 +13,8 @@ import software.amazon.awssdk.utils.Validate;
 @SdkInternalApi
 public class ScriptBootstrapActionConfigMarshaller {
 
-    private static final MarshallingInfo<String> PATH_BINDING = MarshallingInfo.builder(MarshallingType.STRING)
-            .marshallLocation(MarshallLocation.PAYLOAD).marshallLocationName("Path").isBinary(false).build();
-    private static final MarshallingInfo<List> ARGS_BINDING = MarshallingInfo.builder(MarshallingType.LIST)
-            .marshallLocation(MarshallLocation.PAYLOAD).marshallLocationName("Args").isBinary(false).build();
+    private static final MarshallingInfo<String> PATH_BINDING = EMRRequestMarshaller.payload(MarshallingType.STRING, "Path");
+    private static final MarshallingInfo<List> ARGS_BINDING = EMRRequestMarshaller.payload(MarshallingType.LIST, "Args");
 
     private static final ScriptBootstrapActionConfigMarshaller INSTANCE = new ScriptBootstrapActionConfigMarshaller();
 

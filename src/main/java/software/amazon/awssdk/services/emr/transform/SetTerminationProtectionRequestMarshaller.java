@@ -3,50 +3,24 @@ package software.amazon.awssdk.services.emr.transform;
 import java.util.List;
 
 import software.amazon.awssdk.annotations.SdkInternalApi;
-import software.amazon.awssdk.core.Request;
-import software.amazon.awssdk.core.exception.SdkClientException;
-import software.amazon.awssdk.core.http.HttpMethodName;
-import software.amazon.awssdk.core.protocol.MarshallLocation;
 import software.amazon.awssdk.core.protocol.MarshallingInfo;
 import software.amazon.awssdk.core.protocol.MarshallingType;
-import software.amazon.awssdk.core.protocol.OperationInfo;
-import software.amazon.awssdk.core.protocol.Protocol;
-import software.amazon.awssdk.core.protocol.ProtocolRequestMarshaller;
+import software.amazon.awssdk.core.protocol.ProtocolMarshaller;
 import software.amazon.awssdk.core.protocol.json.SdkJsonProtocolFactory;
-import software.amazon.awssdk.core.runtime.transform.Marshaller;
 import software.amazon.awssdk.services.emr.model.SetTerminationProtectionRequest;
-import software.amazon.awssdk.utils.Validate;
 
 @SdkInternalApi
-public class SetTerminationProtectionRequestMarshaller implements Marshaller<Request<SetTerminationProtectionRequest>, SetTerminationProtectionRequest> {
-
-    private static final OperationInfo SDK_OPERATION_BINDING = OperationInfo.builder().protocol(Protocol.AWS_JSON)
-            .requestUri("/").httpMethodName(HttpMethodName.POST).operationIdentifier("ElasticMapReduce.SetTerminationProtection")
-            .hasExplicitPayloadMember(false).hasPayloadMembers(true).build();
-    private static final MarshallingInfo<List> JOBFLOWIDS_BINDING = MarshallingInfo.builder(MarshallingType.LIST)
-            .marshallLocation(MarshallLocation.PAYLOAD).marshallLocationName("JobFlowIds").isBinary(false).build();
-    private static final MarshallingInfo<Boolean> TERMINATIONPROTECTED_BINDING = MarshallingInfo.builder(MarshallingType.BOOLEAN)
-            .marshallLocation(MarshallLocation.PAYLOAD).marshallLocationName("TerminationProtected").isBinary(false).build();
-
-    private final SdkJsonProtocolFactory protocolFactory;
+public class SetTerminationProtectionRequestMarshaller extends EMRRequestMarshaller<SetTerminationProtectionRequest> {
+    private static final MarshallingInfo<List> JOBFLOWIDS_BINDING = payload(MarshallingType.LIST, "JobFlowIds");
+    private static final MarshallingInfo<Boolean> TERMINATIONPROTECTED_BINDING = payload(MarshallingType.BOOLEAN, "TerminationProtected");
 
     public SetTerminationProtectionRequestMarshaller(SdkJsonProtocolFactory protocolFactory) {
-        this.protocolFactory = protocolFactory;
+        super(protocolFactory, "SetTerminationProtection");
     }
 
     @Override
-    public Request<SetTerminationProtectionRequest> marshall(SetTerminationProtectionRequest setTerminationProtectionRequest) {
-        Validate.paramNotNull(setTerminationProtectionRequest, "setTerminationProtectionRequest");
-
-        try {
-            ProtocolRequestMarshaller<SetTerminationProtectionRequest> protocolMarshaller = protocolFactory.createProtocolMarshaller(
-                    SDK_OPERATION_BINDING, setTerminationProtectionRequest);
-            protocolMarshaller.startMarshalling();
-            protocolMarshaller.marshall(setTerminationProtectionRequest.jobFlowIds(), JOBFLOWIDS_BINDING);
-            protocolMarshaller.marshall(setTerminationProtectionRequest.terminationProtected(), TERMINATIONPROTECTED_BINDING);
-            return protocolMarshaller.finishMarshalling();
-        } catch (Exception e) {
-            throw new SdkClientException("Unable to marshall request to JSON: " + e.getMessage(), e);
-        }
+    protected void marshallFields(SetTerminationProtectionRequest setTerminationProtectionRequest, ProtocolMarshaller protocolMarshaller) {
+        protocolMarshaller.marshall(setTerminationProtectionRequest.jobFlowIds(), JOBFLOWIDS_BINDING);
+        protocolMarshaller.marshall(setTerminationProtectionRequest.terminationProtected(), TERMINATIONPROTECTED_BINDING);
     }
 }

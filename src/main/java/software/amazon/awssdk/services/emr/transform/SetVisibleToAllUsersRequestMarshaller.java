@@ -3,50 +3,24 @@ package software.amazon.awssdk.services.emr.transform;
 import java.util.List;
 
 import software.amazon.awssdk.annotations.SdkInternalApi;
-import software.amazon.awssdk.core.Request;
-import software.amazon.awssdk.core.exception.SdkClientException;
-import software.amazon.awssdk.core.http.HttpMethodName;
-import software.amazon.awssdk.core.protocol.MarshallLocation;
 import software.amazon.awssdk.core.protocol.MarshallingInfo;
 import software.amazon.awssdk.core.protocol.MarshallingType;
-import software.amazon.awssdk.core.protocol.OperationInfo;
-import software.amazon.awssdk.core.protocol.Protocol;
-import software.amazon.awssdk.core.protocol.ProtocolRequestMarshaller;
+import software.amazon.awssdk.core.protocol.ProtocolMarshaller;
 import software.amazon.awssdk.core.protocol.json.SdkJsonProtocolFactory;
-import software.amazon.awssdk.core.runtime.transform.Marshaller;
 import software.amazon.awssdk.services.emr.model.SetVisibleToAllUsersRequest;
-import software.amazon.awssdk.utils.Validate;
 
 @SdkInternalApi
-public class SetVisibleToAllUsersRequestMarshaller implements Marshaller<Request<SetVisibleToAllUsersRequest>, SetVisibleToAllUsersRequest> {
-
-    private static final OperationInfo SDK_OPERATION_BINDING = OperationInfo.builder().protocol(Protocol.AWS_JSON)
-            .requestUri("/").httpMethodName(HttpMethodName.POST).operationIdentifier("ElasticMapReduce.SetVisibleToAllUsers")
-            .hasExplicitPayloadMember(false).hasPayloadMembers(true).build();
-    private static final MarshallingInfo<List> JOBFLOWIDS_BINDING = MarshallingInfo.builder(MarshallingType.LIST)
-            .marshallLocation(MarshallLocation.PAYLOAD).marshallLocationName("JobFlowIds").isBinary(false).build();
-    private static final MarshallingInfo<Boolean> VISIBLETOALLUSERS_BINDING = MarshallingInfo.builder(MarshallingType.BOOLEAN)
-            .marshallLocation(MarshallLocation.PAYLOAD).marshallLocationName("VisibleToAllUsers").isBinary(false).build();
-
-    private final SdkJsonProtocolFactory protocolFactory;
+public class SetVisibleToAllUsersRequestMarshaller extends EMRRequestMarshaller<SetVisibleToAllUsersRequest> {
+    private static final MarshallingInfo<List> JOBFLOWIDS_BINDING = payload(MarshallingType.LIST, "JobFlowIds");
+    private static final MarshallingInfo<Boolean> VISIBLETOALLUSERS_BINDING = payload(MarshallingType.BOOLEAN, "VisibleToAllUsers");
 
     public SetVisibleToAllUsersRequestMarshaller(SdkJsonProtocolFactory protocolFactory) {
-        this.protocolFactory = protocolFactory;
+        super(protocolFactory, "SetVisibleToAllUsers");
     }
 
     @Override
-    public Request<SetVisibleToAllUsersRequest> marshall(SetVisibleToAllUsersRequest setVisibleToAllUsersRequest) {
-        Validate.paramNotNull(setVisibleToAllUsersRequest, "setVisibleToAllUsersRequest");
-
-        try {
-            ProtocolRequestMarshaller<SetVisibleToAllUsersRequest> protocolMarshaller = protocolFactory.createProtocolMarshaller(
-                    SDK_OPERATION_BINDING, setVisibleToAllUsersRequest);
-            protocolMarshaller.startMarshalling();
-            protocolMarshaller.marshall(setVisibleToAllUsersRequest.jobFlowIds(), JOBFLOWIDS_BINDING);
-            protocolMarshaller.marshall(setVisibleToAllUsersRequest.visibleToAllUsers(), VISIBLETOALLUSERS_BINDING);
-            return protocolMarshaller.finishMarshalling();
-        } catch (Exception e) {
-            throw new SdkClientException("Unable to marshall request to JSON: " + e.getMessage(), e);
-        }
+    protected void marshallFields(SetVisibleToAllUsersRequest setVisibleToAllUsersRequest, ProtocolMarshaller protocolMarshaller) {
+        protocolMarshaller.marshall(setVisibleToAllUsersRequest.jobFlowIds(), JOBFLOWIDS_BINDING);
+        protocolMarshaller.marshall(setVisibleToAllUsersRequest.visibleToAllUsers(), VISIBLETOALLUSERS_BINDING);
     }
 }

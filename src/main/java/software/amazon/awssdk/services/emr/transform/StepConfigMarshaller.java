@@ -2,7 +2,6 @@ package software.amazon.awssdk.services.emr.transform;
 
 import software.amazon.awssdk.annotations.SdkInternalApi;
 import software.amazon.awssdk.core.exception.SdkClientException;
-import software.amazon.awssdk.core.protocol.MarshallLocation;
 import software.amazon.awssdk.core.protocol.MarshallingInfo;
 import software.amazon.awssdk.core.protocol.MarshallingType;
 import software.amazon.awssdk.core.protocol.ProtocolMarshaller;
@@ -13,12 +12,11 @@ import software.amazon.awssdk.utils.Validate;
 @SdkInternalApi
 public class StepConfigMarshaller {
 
-    private static final MarshallingInfo<String> NAME_BINDING = MarshallingInfo.builder(MarshallingType.STRING)
-            .marshallLocation(MarshallLocation.PAYLOAD).marshallLocationName("Name").isBinary(false).build();
-    private static final MarshallingInfo<String> ACTIONONFAILURE_BINDING = MarshallingInfo.builder(MarshallingType.STRING)
-            .marshallLocation(MarshallLocation.PAYLOAD).marshallLocationName("ActionOnFailure").isBinary(false).build();
-    private static final MarshallingInfo<StructuredPojo> HADOOPJARSTEP_BINDING = MarshallingInfo.builder(MarshallingType.STRUCTURED)
-            .marshallLocation(MarshallLocation.PAYLOAD).marshallLocationName("HadoopJarStep").isBinary(false).build();
+    private static final MarshallingInfo<String> NAME_BINDING = EMRRequestMarshaller.payload(MarshallingType.STRING, "Name");
+    private static final MarshallingInfo<String> ACTIONONFAILURE_BINDING =
+            EMRRequestMarshaller.payload(MarshallingType.STRING, "ActionOnFailure");
+    private static final MarshallingInfo<StructuredPojo> HADOOPJARSTEP_BINDING =
+            EMRRequestMarshaller.payload(MarshallingType.STRUCTURED, "HadoopJarStep");
 
     private static final StepConfigMarshaller INSTANCE = new StepConfigMarshaller();
 

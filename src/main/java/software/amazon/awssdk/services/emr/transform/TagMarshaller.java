@@ -2,7 +2,6 @@ package software.amazon.awssdk.services.emr.transform;
 
 import software.amazon.awssdk.annotations.SdkInternalApi;
 import software.amazon.awssdk.core.exception.SdkClientException;
-import software.amazon.awssdk.core.protocol.MarshallLocation;
 import software.amazon.awssdk.core.protocol.MarshallingInfo;
 import software.amazon.awssdk.core.protocol.MarshallingType;
 import software.amazon.awssdk.core.protocol.ProtocolMarshaller;
@@ -12,10 +11,9 @@ import software.amazon.awssdk.utils.Validate;
 @SdkInternalApi
 public class TagMarshaller {
 
-    private static final MarshallingInfo<String> KEY_BINDING = MarshallingInfo.builder(MarshallingType.STRING)
-            .marshallLocation(MarshallLocation.PAYLOAD).marshallLocationName("Key").isBinary(false).build();
-    private static final MarshallingInfo<String> VALUE_BINDING = MarshallingInfo.builder(MarshallingType.STRING)
-            .marshallLocation(MarshallLocation.PAYLOAD).marshallLocationName("Value").isBinary(false).build();
+    private static final MarshallingInfo<String> KEY_BINDING = EMRRequestMarshaller.payload(MarshallingType.STRING, "Key");
+    private static final MarshallingInfo<String> VALUE_BINDING =
+            EMRRequestMarshaller.payload(MarshallingType.STRING, "Value");
 
     private static final TagMarshaller INSTANCE = new TagMarshaller();
 

@@ -3,47 +3,22 @@ package software.amazon.awssdk.services.emr.transform;
 import java.util.List;
 
 import software.amazon.awssdk.annotations.SdkInternalApi;
-import software.amazon.awssdk.core.Request;
-import software.amazon.awssdk.core.exception.SdkClientException;
-import software.amazon.awssdk.core.http.HttpMethodName;
-import software.amazon.awssdk.core.protocol.MarshallLocation;
 import software.amazon.awssdk.core.protocol.MarshallingInfo;
 import software.amazon.awssdk.core.protocol.MarshallingType;
-import software.amazon.awssdk.core.protocol.OperationInfo;
-import software.amazon.awssdk.core.protocol.Protocol;
-import software.amazon.awssdk.core.protocol.ProtocolRequestMarshaller;
+import software.amazon.awssdk.core.protocol.ProtocolMarshaller;
 import software.amazon.awssdk.core.protocol.json.SdkJsonProtocolFactory;
-import software.amazon.awssdk.core.runtime.transform.Marshaller;
 import software.amazon.awssdk.services.emr.model.TerminateJobFlowsRequest;
-import software.amazon.awssdk.utils.Validate;
 
 @SdkInternalApi
-public class TerminateJobFlowsRequestMarshaller implements Marshaller<Request<TerminateJobFlowsRequest>, TerminateJobFlowsRequest> {
-
-    private static final OperationInfo SDK_OPERATION_BINDING = OperationInfo.builder().protocol(Protocol.AWS_JSON)
-            .requestUri("/").httpMethodName(HttpMethodName.POST).operationIdentifier("ElasticMapReduce.TerminateJobFlows")
-            .hasExplicitPayloadMember(false).hasPayloadMembers(true).build();
-    private static final MarshallingInfo<List> JOBFLOWIDS_BINDING = MarshallingInfo.builder(MarshallingType.LIST)
-            .marshallLocation(MarshallLocation.PAYLOAD).marshallLocationName("JobFlowIds").isBinary(false).build();
-
-    private final SdkJsonProtocolFactory protocolFactory;
+public class TerminateJobFlowsRequestMarshaller extends EMRRequestMarshaller<TerminateJobFlowsRequest> {
+    private static final MarshallingInfo<List> JOBFLOWIDS_BINDING = payload(MarshallingType.LIST, "JobFlowIds");
 
     public TerminateJobFlowsRequestMarshaller(SdkJsonProtocolFactory protocolFactory) {
-        this.protocolFactory = protocolFactory;
+        super(protocolFactory, "TerminateJobFlows");
     }
 
     @Override
-    public Request<TerminateJobFlowsRequest> marshall(TerminateJobFlowsRequest terminateJobFlowsRequest) {
-        Validate.paramNotNull(terminateJobFlowsRequest, "terminateJobFlowsRequest");
-
-        try {
-            ProtocolRequestMarshaller<TerminateJobFlowsRequest> protocolMarshaller = protocolFactory.createProtocolMarshaller(
-                    SDK_OPERATION_BINDING, terminateJobFlowsRequest);
-            protocolMarshaller.startMarshalling();
-            protocolMarshaller.marshall(terminateJobFlowsRequest.jobFlowIds(), JOBFLOWIDS_BINDING);
-            return protocolMarshaller.finishMarshalling();
-        } catch (Exception e) {
-            throw new SdkClientException("Unable to marshall request to JSON: " + e.getMessage(), e);
-        }
+    protected void marshallFields(TerminateJobFlowsRequest terminateJobFlowsRequest, ProtocolMarshaller protocolMarshaller) {
+        protocolMarshaller.marshall(terminateJobFlowsRequest.jobFlowIds(), JOBFLOWIDS_BINDING);
     }
 }

@@ -7,9 +7,6 @@ public abstract class IAMRequest extends AwsRequest {
         super(builder);
     }
 
-    @Override
-    public abstract Builder toBuilder();
-
     public interface Builder extends AwsRequest.Builder {
         @Override
         IAMRequest build();

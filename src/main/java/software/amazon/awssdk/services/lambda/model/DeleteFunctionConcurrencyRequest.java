@@ -1,10 +1,8 @@
 package software.amazon.awssdk.services.lambda.model;
 
-import software.amazon.awssdk.utils.builder.CopyableBuilder;
-import software.amazon.awssdk.utils.builder.ToCopyableBuilder;
+import software.amazon.awssdk.utils.builder.SdkBuilder;
 
-public class DeleteFunctionConcurrencyRequest extends LambdaRequest implements
-        ToCopyableBuilder<DeleteFunctionConcurrencyRequest.Builder, DeleteFunctionConcurrencyRequest> {
+public class DeleteFunctionConcurrencyRequest extends LambdaRequest {
     private final String functionName;
 
     private DeleteFunctionConcurrencyRequest(BuilderImpl builder) {
@@ -16,29 +14,16 @@ public class DeleteFunctionConcurrencyRequest extends LambdaRequest implements
         return functionName;
     }
 
-    @Override
-    public Builder toBuilder() {
-        return new BuilderImpl(this);
-    }
-
     public static Builder builder() {
         return new BuilderImpl();
     }
 
-    public interface Builder extends LambdaRequest.Builder, CopyableBuilder<Builder, DeleteFunctionConcurrencyRequest> {
+    public interface Builder extends LambdaRequest.Builder, SdkBuilder<Builder, DeleteFunctionConcurrencyRequest> {
         Builder functionName(String functionName);
     }
 
     static final class BuilderImpl extends LambdaRequest.BuilderImpl implements Builder {
         private String functionName;
-
-        private BuilderImpl() {
-        }
-
-        private BuilderImpl(DeleteFunctionConcurrencyRequest model) {
-            super(model);
-            functionName(model.functionName);
-        }
 
         @Override
         public Builder functionName(String functionName) {

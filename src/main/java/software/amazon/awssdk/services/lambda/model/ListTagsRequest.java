@@ -1,10 +1,8 @@
 package software.amazon.awssdk.services.lambda.model;
 
-import software.amazon.awssdk.utils.builder.CopyableBuilder;
-import software.amazon.awssdk.utils.builder.ToCopyableBuilder;
+import software.amazon.awssdk.utils.builder.SdkBuilder;
 
-public class ListTagsRequest extends LambdaRequest implements
-        ToCopyableBuilder<ListTagsRequest.Builder, ListTagsRequest> {
+public class ListTagsRequest extends LambdaRequest {
     private final String resource;
 
     private ListTagsRequest(BuilderImpl builder) {
@@ -16,29 +14,16 @@ public class ListTagsRequest extends LambdaRequest implements
         return resource;
     }
 
-    @Override
-    public Builder toBuilder() {
-        return new BuilderImpl(this);
-    }
-
     public static Builder builder() {
         return new BuilderImpl();
     }
 
-    public interface Builder extends LambdaRequest.Builder, CopyableBuilder<Builder, ListTagsRequest> {
+    public interface Builder extends LambdaRequest.Builder, SdkBuilder<Builder, ListTagsRequest> {
         Builder resource(String resource);
     }
 
     static final class BuilderImpl extends LambdaRequest.BuilderImpl implements Builder {
         private String resource;
-
-        private BuilderImpl() {
-        }
-
-        private BuilderImpl(ListTagsRequest model) {
-            super(model);
-            resource(model.resource);
-        }
 
         @Override
         public Builder resource(String resource) {

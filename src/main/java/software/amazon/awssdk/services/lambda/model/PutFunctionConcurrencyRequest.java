@@ -1,10 +1,8 @@
 package software.amazon.awssdk.services.lambda.model;
 
-import software.amazon.awssdk.utils.builder.CopyableBuilder;
-import software.amazon.awssdk.utils.builder.ToCopyableBuilder;
+import software.amazon.awssdk.utils.builder.SdkBuilder;
 
-public class PutFunctionConcurrencyRequest extends LambdaRequest implements
-        ToCopyableBuilder<PutFunctionConcurrencyRequest.Builder, PutFunctionConcurrencyRequest> {
+public class PutFunctionConcurrencyRequest extends LambdaRequest {
     private final String functionName;
     private final Integer reservedConcurrentExecutions;
 
@@ -22,16 +20,11 @@ public class PutFunctionConcurrencyRequest extends LambdaRequest implements
         return reservedConcurrentExecutions;
     }
 
-    @Override
-    public Builder toBuilder() {
-        return new BuilderImpl(this);
-    }
-
     public static Builder builder() {
         return new BuilderImpl();
     }
 
-    public interface Builder extends LambdaRequest.Builder, CopyableBuilder<Builder, PutFunctionConcurrencyRequest> {
+    public interface Builder extends LambdaRequest.Builder, SdkBuilder<Builder, PutFunctionConcurrencyRequest> {
         Builder functionName(String functionName);
 
         Builder reservedConcurrentExecutions(Integer reservedConcurrentExecutions);
@@ -40,15 +33,6 @@ public class PutFunctionConcurrencyRequest extends LambdaRequest implements
     static final class BuilderImpl extends LambdaRequest.BuilderImpl implements Builder {
         private String functionName;
         private Integer reservedConcurrentExecutions;
-
-        private BuilderImpl() {
-        }
-
-        private BuilderImpl(PutFunctionConcurrencyRequest model) {
-            super(model);
-            functionName(model.functionName);
-            reservedConcurrentExecutions(model.reservedConcurrentExecutions);
-        }
 
         @Override
         public Builder functionName(String functionName) {

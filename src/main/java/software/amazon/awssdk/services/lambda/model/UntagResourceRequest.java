@@ -2,11 +2,9 @@ package software.amazon.awssdk.services.lambda.model;
 
 import java.util.List;
 
-import software.amazon.awssdk.utils.builder.CopyableBuilder;
-import software.amazon.awssdk.utils.builder.ToCopyableBuilder;
+import software.amazon.awssdk.utils.builder.SdkBuilder;
 
-public class UntagResourceRequest extends LambdaRequest implements
-        ToCopyableBuilder<UntagResourceRequest.Builder, UntagResourceRequest> {
+public class UntagResourceRequest extends LambdaRequest {
     private final String resource;
     private final List<String> tagKeys;
 
@@ -24,16 +22,11 @@ public class UntagResourceRequest extends LambdaRequest implements
         return tagKeys;
     }
 
-    @Override
-    public Builder toBuilder() {
-        return new BuilderImpl(this);
-    }
-
     public static Builder builder() {
         return new BuilderImpl();
     }
 
-    public interface Builder extends LambdaRequest.Builder, CopyableBuilder<Builder, UntagResourceRequest> {
+    public interface Builder extends LambdaRequest.Builder, SdkBuilder<Builder, UntagResourceRequest> {
         Builder resource(String resource);
 
         Builder tagKeys(List<String> tagKeys);
@@ -42,15 +35,6 @@ public class UntagResourceRequest extends LambdaRequest implements
     static final class BuilderImpl extends LambdaRequest.BuilderImpl implements Builder {
         private String resource;
         private List<String> tagKeys;
-
-        private BuilderImpl() {
-        }
-
-        private BuilderImpl(UntagResourceRequest model) {
-            super(model);
-            resource(model.resource);
-            tagKeys(model.tagKeys);
-        }
 
         @Override
         public Builder resource(String resource) {

@@ -1,10 +1,8 @@
 package software.amazon.awssdk.services.s3.model;
 
-import software.amazon.awssdk.utils.builder.CopyableBuilder;
-import software.amazon.awssdk.utils.builder.ToCopyableBuilder;
+import software.amazon.awssdk.utils.builder.SdkBuilder;
 
-public class DeleteBucketReplicationRequest extends S3Request implements
-        ToCopyableBuilder<DeleteBucketReplicationRequest.Builder, DeleteBucketReplicationRequest> {
+public class DeleteBucketReplicationRequest extends S3Request {
     private final String bucket;
 
     private DeleteBucketReplicationRequest(BuilderImpl builder) {
@@ -16,29 +14,16 @@ public class DeleteBucketReplicationRequest extends S3Request implements
         return bucket;
     }
 
-    @Override
-    public Builder toBuilder() {
-        return new BuilderImpl(this);
-    }
-
     public static Builder builder() {
         return new BuilderImpl();
     }
 
-    public interface Builder extends S3Request.Builder, CopyableBuilder<Builder, DeleteBucketReplicationRequest> {
+    public interface Builder extends S3Request.Builder, SdkBuilder<Builder, DeleteBucketReplicationRequest> {
         Builder bucket(String bucket);
     }
 
     static final class BuilderImpl extends S3Request.BuilderImpl implements Builder {
         private String bucket;
-
-        private BuilderImpl() {
-        }
-
-        private BuilderImpl(DeleteBucketReplicationRequest model) {
-            super(model);
-            bucket(model.bucket);
-        }
 
         @Override
         public Builder bucket(String bucket) {

@@ -1,10 +1,8 @@
 package software.amazon.awssdk.services.s3.model;
 
-import software.amazon.awssdk.utils.builder.CopyableBuilder;
-import software.amazon.awssdk.utils.builder.ToCopyableBuilder;
+import software.amazon.awssdk.utils.builder.SdkBuilder;
 
-public class DeleteBucketTaggingRequest extends S3Request implements
-        ToCopyableBuilder<DeleteBucketTaggingRequest.Builder, DeleteBucketTaggingRequest> {
+public class DeleteBucketTaggingRequest extends S3Request {
     private final String bucket;
 
     private DeleteBucketTaggingRequest(BuilderImpl builder) {
@@ -16,29 +14,16 @@ public class DeleteBucketTaggingRequest extends S3Request implements
         return bucket;
     }
 
-    @Override
-    public Builder toBuilder() {
-        return new BuilderImpl(this);
-    }
-
     public static Builder builder() {
         return new BuilderImpl();
     }
 
-    public interface Builder extends S3Request.Builder, CopyableBuilder<Builder, DeleteBucketTaggingRequest> {
+    public interface Builder extends S3Request.Builder, SdkBuilder<Builder, DeleteBucketTaggingRequest> {
         Builder bucket(String bucket);
     }
 
     static final class BuilderImpl extends S3Request.BuilderImpl implements Builder {
         private String bucket;
-
-        private BuilderImpl() {
-        }
-
-        private BuilderImpl(DeleteBucketTaggingRequest model) {
-            super(model);
-            bucket(model.bucket);
-        }
 
         @Override
         public Builder bucket(String bucket) {

@@ -1,10 +1,8 @@
 package software.amazon.awssdk.services.s3.model;
 
-import software.amazon.awssdk.utils.builder.CopyableBuilder;
-import software.amazon.awssdk.utils.builder.ToCopyableBuilder;
+import software.amazon.awssdk.utils.builder.SdkBuilder;
 
-public class DeleteObjectTaggingRequest extends S3Request implements
-        ToCopyableBuilder<DeleteObjectTaggingRequest.Builder, DeleteObjectTaggingRequest> {
+public class DeleteObjectTaggingRequest extends S3Request {
     private final String bucket;
     private final String key;
     private final String versionId;
@@ -28,16 +26,11 @@ public class DeleteObjectTaggingRequest extends S3Request implements
         return versionId;
     }
 
-    @Override
-    public Builder toBuilder() {
-        return new BuilderImpl(this);
-    }
-
     public static Builder builder() {
         return new BuilderImpl();
     }
 
-    public interface Builder extends S3Request.Builder, CopyableBuilder<Builder, DeleteObjectTaggingRequest> {
+    public interface Builder extends S3Request.Builder, SdkBuilder<Builder, DeleteObjectTaggingRequest> {
         Builder bucket(String bucket);
 
         Builder key(String key);
@@ -49,16 +42,6 @@ public class DeleteObjectTaggingRequest extends S3Request implements
         private String bucket;
         private String key;
         private String versionId;
-
-        private BuilderImpl() {
-        }
-
-        private BuilderImpl(DeleteObjectTaggingRequest model) {
-            super(model);
-            bucket(model.bucket);
-            key(model.key);
-            versionId(model.versionId);
-        }
 
         @Override
         public Builder bucket(String bucket) {

@@ -7,9 +7,6 @@ public abstract class S3Request extends AwsRequest {
         super(builder);
     }
 
-    @Override
-    public abstract Builder toBuilder();
-
     public interface Builder extends AwsRequest.Builder {
         @Override
         S3Request build();

@@ -1,10 +1,6 @@
 package software.amazon.awssdk.services.codestar.model;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotEquals;
-import static org.junit.jupiter.api.Assertions.assertNotSame;
-import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -13,7 +9,6 @@ import java.util.Optional;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
-import software.amazon.awssdk.core.AwsResponse;
 import software.amazon.awssdk.utils.builder.ToCopyableBuilder;
 
 /** Checks shared by the model tests of CodeStar, Config, DAX and SSM. */
@@ -44,17 +39,31 @@ public final class ModelAssertions {
         assertThrows(UnsupportedOperationException.class, built::clear);
     }
 
-    /** A response without fields: all instances equal, hash 1, "Name()", no field values, toBuilder copies. */
-    public static <R extends AwsResponse & ToCopyableBuilder<?, ?>> void fieldlessResponse(Supplier<R> make) {
-        R response = make.get();
-        assertEquals(response, make.get());
-        assertNotEquals(response, null);
-        assertNotEquals(response, "other");
-        assertEquals(1, response.hashCode());
-        assertEquals(response.getClass().getSimpleName() + "()", response.toString());
-        assertEquals(Optional.empty(), response.getValueForField("Any", Object.class));
-        Object copy = response.toBuilder().build();
-        assertNotSame(response, copy);
-        assertEquals(response, copy);
+    /** A model without fields: equal to its copy and no other type, hash 1, "Name()", no field values. */
+    public static void fieldless(ToCopyableBuilder<?, ?> model) throws Exception {
+        Object copy = model.toBuilder().build();
+        assertNotSame(model, copy);
+        assertEquals(model, copy);
+        assertNotEquals(model, null);
+        assertNotEquals(model, "other");
+        assertEquals(1, model.hashCode());
+        assertEquals(model.getClass().getSimpleName() + "()", model.toString());
+        assertEquals(Optional.empty(), valueOf(model, "Any"));
+    }
+
+    /** A model with one field set to value: toBuilder keeps it, it makes equals, hash and toString, key reads it. */
+    public static <M extends ToCopyableBuilder<?, M>> void oneField(M model, M empty, String field, String key, Object value)
+            throws Exception {
+        String name = model.getClass().getSimpleName();
+        assertEquals(model, model.toBuilder().build());
+        assertNotEquals(model, empty);
+        assertEquals(List.of(31 + value.hashCode(), 31), List.of(model.hashCode(), empty.hashCode()));
+        assertEquals(List.of(name + "(" + field + "=" + value + ")", name + "()"), List.of(model.toString(), empty.toString()));
+        assertEquals(Optional.of(value), valueOf(model, key));
+        assertEquals(Optional.empty(), valueOf(model, "Other"));
+    }
+
+    private static Object valueOf(Object model, String key) throws Exception {
+        return model.getClass().getMethod("getValueForField", String.class, Class.class).invoke(model, key, Object.class);
     }
 }

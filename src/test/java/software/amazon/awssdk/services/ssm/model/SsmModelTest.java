@@ -1,11 +1,7 @@
 package software.amazon.awssdk.services.ssm.model;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertThrows;
-import static software.amazon.awssdk.services.codestar.model.ModelAssertions.elementCopier;
-import static software.amazon.awssdk.services.codestar.model.ModelAssertions.fieldlessResponse;
-import static software.amazon.awssdk.services.codestar.model.ModelAssertions.listCopier;
+import static org.junit.jupiter.api.Assertions.*;
+import static software.amazon.awssdk.services.codestar.model.ModelAssertions.*;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -73,8 +69,8 @@ class SsmModelTest {
     }
 
     @Test
-    void responsesWithoutFields() {
-        fieldlessResponse(() -> AddTagsToResourceResponse.builder().build());
-        fieldlessResponse(() -> CancelCommandResponse.builder().build());
+    void responsesWithoutFields() throws Exception {
+        fieldless(AddTagsToResourceResponse.builder().build());
+        fieldless(CancelCommandResponse.builder().build());
     }
 }
