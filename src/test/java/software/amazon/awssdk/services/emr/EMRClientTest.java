@@ -103,6 +103,10 @@ class EMRClientTest {
                 List.of(second.id(), second.name(), second.actionOnFailure(), second.status().state()));
         assertEquals(List.of(stepIds.get(1) + " SUBMITTED"), map(emr.cancelSteps(CancelStepsRequest.builder().clusterId(id)
                 .stepIds(List.of(stepIds.get(1))).build()).cancelStepsInfoList(), i -> i.stepId() + " " + i.status()));
+        CancelStepsInfo again = emr.cancelSteps(CancelStepsRequest.builder().clusterId(id).stepIds(List.of(stepIds.get(1)))
+                .build()).cancelStepsInfoList().get(0);
+        assertEquals("FAILED", again.status());
+        assertNotNull(again.reason());
         assertEquals(List.of("third"), map(emr.listSteps(ListStepsRequest.builder().clusterId(id)
                 .stepStates(List.of("CANCELLED")).build()).steps(), StepSummary::name));
 
@@ -135,6 +139,8 @@ class EMRClientTest {
         CreateSecurityConfigurationResponse created = createSecurityConfiguration("a", json);
         createSecurityConfiguration("b", json);
         createSecurityConfiguration("c", json);
+        InvalidRequestException duplicate = assertThrows(InvalidRequestException.class, () -> createSecurityConfiguration("a", json));
+        assertEquals("InvalidRequestException", duplicate.errorCode());
         assertEquals("a", created.name());
         assertTrue(Duration.between(created.creationDateTime(), Instant.now()).abs().getSeconds() < 60);
         DescribeSecurityConfigurationResponse described = emr.describeSecurityConfiguration(
