@@ -61,8 +61,8 @@ class S3TransformTest {
         assertEquals(List.of("o-1", "alice", "dir/a.txt", "v1", true, Instant.parse("2017-05-01T12:00:00Z")), List.of(
                 marker.owner().id(), marker.owner().displayName(), marker.key(), marker.versionId(), marker.isLatest(), marker.lastModified()));
         Destination destination = read(DestinationUnmarshaller.getInstance(),
-                "<Destination>\n  <Bucket>arn:aws:s3:::dest</Bucket>\n  <StorageClass>STANDARD_IA</StorageClass>\n</Destination>", Map.of());
-        assertEquals("arn:aws:s3:::dest STANDARD_IA", destination.bucket() + " " + destination.storageClass());
+                "<Destination>\n  <Bucket>arn:example:s3:::dest</Bucket>\n  <StorageClass>STANDARD_IA</StorageClass>\n</Destination>", Map.of());
+        assertEquals("arn:example:s3:::dest STANDARD_IA", destination.bucket() + " " + destination.storageClass());
         assertEquals("error.html", read(ErrorDocumentUnmarshaller.getInstance(),
                 "<ErrorDocument><Key>error.html</Key></ErrorDocument>", Map.of()).key());
 
