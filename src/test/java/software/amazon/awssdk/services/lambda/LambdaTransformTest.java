@@ -26,7 +26,7 @@ import software.amazon.awssdk.services.lambda.transform.*;
 /** Every lambda/transform class, run as the client runs it, with a factory of the client's settings. */
 class LambdaTransformTest {
     private static final String ARN = "arn:example:lambda:us-east-1:123456789012:function:my-fn";
-    private static final String ENCODED_ARN = "arn%3Aaws%3Alambda%3Aus-east-1%3A123456789012%3Afunction%3Amy-fn";
+    private static final String ENCODED_ARN = "arn%3Aexample%3Alambda%3Aus-east-1%3A123456789012%3Afunction%3Amy-fn";
 
     private final SdkJsonProtocolFactory factory = new SdkJsonProtocolFactory(new JsonClientMetadata()
             .withProtocolVersion("1.1").withBaseServiceExceptionClass(LambdaException.class));
