@@ -18,14 +18,14 @@ class DaxModelTest {
         elementCopier(NodeListCopier::copy, NodeListCopier::copyFromBuilder, x -> () -> x, () -> Node.builder().build());
         elementCopier(NodeTypeSpecificValueListCopier::copy, NodeTypeSpecificValueListCopier::copyFromBuilder, x -> () -> x,
                 () -> NodeTypeSpecificValue.builder().build());
-        elementCopier(ParameterGroupListCopier::copy, ParameterGroupListCopier::copyFromBuilder, x -> () -> x,
+        elementCopier(ParameterGroupListCopier::copy, ParameterGroupListCopier::copyFromBuilder, ParameterGroup::toBuilder,
                 () -> ParameterGroup.builder().build());
         elementCopier(ParameterListCopier::copy, ParameterListCopier::copyFromBuilder, x -> () -> x, () -> Parameter.builder().build());
         elementCopier(ParameterNameValueListCopier::copy, ParameterNameValueListCopier::copyFromBuilder, x -> () -> x,
                 () -> ParameterNameValue.builder().build());
         elementCopier(SecurityGroupMembershipListCopier::copy, SecurityGroupMembershipListCopier::copyFromBuilder, x -> () -> x,
                 () -> SecurityGroupMembership.builder().build());
-        elementCopier(SubnetGroupListCopier::copy, SubnetGroupListCopier::copyFromBuilder, x -> () -> x,
+        elementCopier(SubnetGroupListCopier::copy, SubnetGroupListCopier::copyFromBuilder, SubnetGroup::toBuilder,
                 () -> SubnetGroup.builder().build());
         elementCopier(SubnetListCopier::copy, SubnetListCopier::copyFromBuilder, x -> () -> x, () -> Subnet.builder().build());
         elementCopier(TagListCopier::copy, TagListCopier::copyFromBuilder, x -> () -> x, () -> Tag.builder().build());
@@ -33,12 +33,28 @@ class DaxModelTest {
 
     @Test
     void updateResponsesCarryTheirGroup() throws Exception {
-        ParameterGroup parameterGroup = ParameterGroup.builder().build();
+        ParameterGroup parameterGroup = ParameterGroup.builder().parameterGroupName("pg-1").description("tuned").build();
         UpdateParameterGroupResponse parameters = UpdateParameterGroupResponse.builder().parameterGroup(parameterGroup).build();
         oneField(parameters, UpdateParameterGroupResponse.builder().build(), "ParameterGroup", "ParameterGroup", parameterGroup);
-        SubnetGroup subnetGroup = SubnetGroup.builder().build();
+        SubnetGroup subnetGroup = SubnetGroup.builder().subnetGroupName("sn-1").description("private").build();
         UpdateSubnetGroupResponse subnets = UpdateSubnetGroupResponse.builder().subnetGroup(subnetGroup).build();
         oneField(subnets, UpdateSubnetGroupResponse.builder().build(), "SubnetGroup", "SubnetGroup", subnetGroup);
+
+        // The group's values are read back, and responses from equal groups are equal; the name and description both count.
+        ParameterGroup readParameters = parameters.toBuilder().build().parameterGroup();
+        SubnetGroup readSubnets = subnets.toBuilder().build().subnetGroup();
+        assertEquals(List.of("pg-1", "tuned", "sn-1", "private"),
+                List.of(readParameters.parameterGroupName(), readParameters.description(), readSubnets.subnetGroupName(), readSubnets.description()));
+        UpdateParameterGroupResponse sameParameters = UpdateParameterGroupResponse.builder()
+                .parameterGroup(g -> g.parameterGroupName("pg-1").description("tuned")).build();
+        UpdateSubnetGroupResponse sameSubnets = UpdateSubnetGroupResponse.builder().subnetGroup(g -> g.subnetGroupName("sn-1").description("private")).build();
+        assertEquals(List.of(parameters, subnets), List.of(sameParameters, sameSubnets));
+        assertEquals(List.of(parameters.hashCode(), subnets.hashCode()), List.of(sameParameters.hashCode(), sameSubnets.hashCode()));
+        assertNotEquals(parameters, parameters.toBuilder().parameterGroup(g -> g.parameterGroupName("pg-1")).build());
+        assertNotEquals(subnets, subnets.toBuilder().subnetGroup(g -> g.description("private")).build());
+        assertEquals("UpdateParameterGroupResponse(ParameterGroup=ParameterGroup(ParameterGroupName=pg-1, Description=tuned))",
+                parameters.toString());
+        assertTrue(subnets.toString().contains("SubnetGroupName=sn-1"));
 
         // The Consumer setters build a new group from the builder they hand out.
         List<Object> seen = new ArrayList<>();
