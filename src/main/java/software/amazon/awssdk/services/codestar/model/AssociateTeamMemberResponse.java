@@ -79,7 +79,7 @@ public class AssociateTeamMemberResponse extends CodeStarResponse implements
         // Field names are matched case-sensitively against the camel-case member name. Any other
         // name yields an empty Optional.
         case "clientRequestToken":
-            return Optional.of(clazz.cast(clientRequestToken()));
+            return Optional.ofNullable(clazz.cast(clientRequestToken()));
         default:
             return Optional.empty();
         }

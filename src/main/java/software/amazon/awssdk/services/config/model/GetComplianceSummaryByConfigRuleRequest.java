@@ -79,6 +79,7 @@ public class GetComplianceSummaryByConfigRuleRequest extends ConfigRequest imple
         }
 
         private BuilderImpl(GetComplianceSummaryByConfigRuleRequest model) {
+            super(model);
         }
 
         @Override

@@ -90,7 +90,7 @@ public class UpdateParameterGroupResponse extends DAXResponse implements
         // Optional, not an error.
         switch (fieldName) {
         case "ParameterGroup":
-            return Optional.of(clazz.cast(parameterGroup()));
+            return Optional.ofNullable(clazz.cast(parameterGroup()));
         default:
             return Optional.empty();
         }

@@ -89,7 +89,7 @@ public class UpdateSubnetGroupResponse extends DAXResponse implements
         // Exact, case-sensitive lookup by wire field name. Unknown names yield Optional.empty().
         switch (fieldName) {
         case "SubnetGroup":
-            return Optional.of(clazz.cast(subnetGroup()));
+            return Optional.ofNullable(clazz.cast(subnetGroup()));
         default:
             return Optional.empty();
         }

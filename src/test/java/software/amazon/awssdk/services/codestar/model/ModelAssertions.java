@@ -51,7 +51,7 @@ public final class ModelAssertions {
         assertEquals(Optional.empty(), valueOf(model, "Any"));
     }
 
-    /** A model with one field set to value: toBuilder keeps it, it makes equals, hash and toString, key reads it. */
+    /** A model with one field set to value: toBuilder keeps it, it makes equals, hash and toString, key reads it (empty when unset). */
     public static <M extends ToCopyableBuilder<?, M>> void oneField(M model, M empty, String field, String key, Object value)
             throws Exception {
         String name = model.getClass().getSimpleName();
@@ -60,6 +60,7 @@ public final class ModelAssertions {
         assertEquals(List.of(31 + value.hashCode(), 31), List.of(model.hashCode(), empty.hashCode()));
         assertEquals(List.of(name + "(" + field + "=" + value + ")", name + "()"), List.of(model.toString(), empty.toString()));
         assertEquals(Optional.of(value), valueOf(model, key));
+        assertEquals(Optional.empty(), valueOf(empty, key));
         assertEquals(Optional.empty(), valueOf(model, "Other"));
     }
 

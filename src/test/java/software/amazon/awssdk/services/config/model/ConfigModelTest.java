@@ -47,6 +47,7 @@ class ConfigModelTest {
         GetComplianceSummaryByConfigRuleRequest request = GetComplianceSummaryByConfigRuleRequest.builder()
                 .requestOverrideConfig(config).build();
         assertSame(config, request.requestOverrideConfig().get());
+        assertSame(config, request.toBuilder().build().requestOverrideConfig().get());
         assertEquals(GetComplianceSummaryByConfigRuleRequest.builder().build(), request);
         fieldless(request);
         List<AwsRequestOverrideConfig.Builder> seen = new ArrayList<>();
